@@ -1,0 +1,5 @@
+package com.brabezo.carrier.bean;
+
+//运单EventBus
+public class EventBusWaybill {
+}
