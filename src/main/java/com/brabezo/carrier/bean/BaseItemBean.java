@@ -3,7 +3,7 @@ package com.brabezo.carrier.bean;
 /**
  * Wraps any object. Unlike the bean types, it is not Serializable.
  */
-public class BaseItemBean {
+public class BaseItemBean<T> {
     public Object object;
 
     public BaseItemBean() {

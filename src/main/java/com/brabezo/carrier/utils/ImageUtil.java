@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.brabezo.carrier.R;
 
 import java.io.ByteArrayOutputStream;
@@ -37,7 +38,7 @@ public class ImageUtil {
                 .load(url)
                 .placeholder(loading==null?context.getResources().getDrawable(R.mipmap.ic_launcher,null):loading)
                 .error(loading==null?context.getResources().getDrawable(R.mipmap.ic_launcher,null):loading)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(view);
     }
     /**

@@ -100,6 +100,7 @@ public class FreeCarActivity<T> extends BaseActivity implements FreeCarAdapter.L
     EditText etUnitPrice;//单价
     @BindView(R.id.tvReleaseCar)
     TextView tvReleaseCar;//发布
+    TextView tvTips;
     @BindView(R.id.etTrailer)
     TextView etTrailer;//挂车车牌
     @BindView(R.id.tvTrailerTitle)
