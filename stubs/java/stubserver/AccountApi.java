@@ -120,12 +120,10 @@ final class AccountApi {
         s.get("app/carrier/getAutoSignIinCarrier", r -> autoSign(st, r.acc));
 
         s.get("app/carrier/carrierCertificated", r -> {
-            FleetApi.review(st);
             return certificated(r.acc);
         });
 
         s.get("app/carrier/getAuthState", r -> {
-            FleetApi.review(st);
             int vehicleState = 0;
             for (JsonObject v : FleetApi.vehiclesOf(st, r.acc)) {
                 vehicleState = Math.max(vehicleState, Json.num(v, "ifAuth", 0));
@@ -212,7 +210,6 @@ final class AccountApi {
 
     /** AutoSignResponseVO: the carrier record with its counters. */
     static JsonObject autoSign(Store st, Store.Account a) {
-        FleetApi.review(st);
         int vehicles = FleetApi.vehiclesOf(st, a).size();
         int drivers = st.of(st.drivers, a).size();
         JsonObject ext = Json.o("carrierNo", a.carrierNo, "id", a.id, "driverCard", Json.str(a.cert, "driverCard"),

@@ -21,20 +21,18 @@ final class CargoApi {
         Store st = s.store;
 
         s.post("carrier/app/goodsSource/getGoodsSourceList", r -> {
-            settle(st);
             JsonObject q = r.obj();
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject c : st.cargo) {
                 if (!"1".equals(Json.str(c, "status"))) continue;
                 if (!matches(c, q)) continue;
-                hits.add(listItem(st, r.acc, c));
+                hits.add(listItem(st, r, c));
             }
             return Json.page(hits, Json.num(q, "pageNum", 1), Json.num(q, "pageSize", 10));
         });
 
         s.get("carrier/app/goodsSource/getDetail/{cargoSourceNo}", r -> {
-            settle(st);
-            return detail(st, r.acc, cargo(st, r.v("cargoSourceNo")));
+            return withFlags(st, r, r.acc, cargo(st, r.v("cargoSourceNo")));
         });
 
         s.get("carrier/app/goodsSource/getMoreCondition", r -> {
@@ -162,7 +160,6 @@ final class CargoApi {
         s.post("carrier/app/quote/updateQuote", r -> updateQuote(st, r.acc, r.obj()));
 
         s.post("carrier/app/quote/getQuoteList", r -> {
-            settle(st);
             JsonObject q = r.obj();
             String status = first(Json.str(q, "usageStatus"), Json.str(q, "dealStatus"), Json.str(q, "status"));
             String kw = Json.str(q, "keyword");
@@ -178,7 +175,6 @@ final class CargoApi {
         });
 
         s.get("carrier/app/quote/getQuoteDetails/{id}", r -> {
-            settle(st);
             JsonObject qt = mine(st.find(st.quotes, "id", r.v("id")), r.acc, "报价不存在");
             return quoteDetail(st, r, qt);
         });
@@ -241,10 +237,6 @@ final class CargoApi {
             }
             return out;
         });
-
-        s.get("carrier/app/quote/getBondAndBalance/{type}/{carrierNo}", r -> Json.o(
-                "balance", Json.fmt(r.acc.balance), "bond", Json.fmt(r.acc.bond), "useableMoney", Json.fmt(r.acc.balance),
-                "bondStatus", r.acc.bond.signum() > 0 ? "1" : "0"));
     }
 
     static String first(String... vals) {
@@ -292,9 +284,10 @@ final class CargoApi {
     /** The filters of GoodsSourceListRequestVO. */
     static boolean matches(JsonObject c, JsonObject q) {
         for (String k : new String[]{"fromPlaceProvince", "fromPlaceCity", "fromPlaceCounty", "toPlaceProvince",
-                "toPlaceCity", "toPlaceCounty", "cargoSourceOrgNo", "skuTypeName", "transportType", "consignorNo"}) {
+                "toPlaceCity", "toPlaceCounty", "cargoSourceOrgNo", "skuTypeName", "transportType"}) {
             if (!Json.eq(Json.str(c, k), Json.str(q, k))) return false;
         }
+        if (!Json.eq(Json.str(c, "cargoSourceOrgNo"), Json.str(q, "consignorNo"))) return false;
         String kw = Json.str(q, "keyword");
         if (!Json.empty(kw) && !(Json.like(Json.str(c, "cargoSourceNo"), kw) || Json.like(Json.str(c, "cargoSourceOrgName"), kw)
                 || Json.like(Json.str(c, "skuName"), kw) || Json.like(Json.str(c, "fromPlace"), kw)
@@ -385,27 +378,21 @@ final class CargoApi {
         o.addProperty("ownQuoteCount", quoteCount(st, no, a));
         o.addProperty("followCargoSourceOrg", followedShipper(st, a, Json.str(c, "cargoSourceOrgNo")) != null);
         o.addProperty("followRoute", followsRoute(st, a, c));
-        if (r != null) {
-            o.addProperty("cargoSourceOrgLogo", CommonApi.abs(r, Json.str(c, "cargoSourceOrgLogo")));
-            o.addProperty("companyLogo", CommonApi.abs(r, Json.str(c, "cargoSourceOrgLogo")));
-        }
+        o.addProperty("cargoSourceOrgLogo", CommonApi.abs(r, Json.str(c, "cargoSourceOrgLogo")));
+        o.addProperty("companyLogo", CommonApi.abs(r, Json.str(c, "cargoSourceOrgLogo")));
         return o;
     }
 
-    static JsonObject listItem(Store st, Store.Account a, JsonObject c) {
-        JsonObject o = withFlags(st, null, a, c);
+    /** GoodSourceResponseVO.ListBean. */
+    static JsonObject listItem(Store st, Http.Req r, JsonObject c) {
+        JsonObject o = withFlags(st, r, r.acc, c);
         o.addProperty("companyNme", Json.str(c, "companyName"));
         return o;
-    }
-
-    static JsonObject detail(Store st, Store.Account a, JsonObject c) {
-        return withFlags(st, null, a, c);
     }
 
     // ---- quotes ----
 
     static Object insertQuote(Store st, Store.Account a, JsonObject b) {
-        settle(st);
         JsonObject c = cargo(st, Json.str(b, "cargoSourceNo"));
         if (!"1".equals(Json.str(c, "status"))) throw Http.fail("该货源已结束报价");
         if (a.ifAuth != 3) throw Http.fail("认证通过后才能报价");
@@ -465,7 +452,6 @@ final class CargoApi {
     }
 
     static Object updateQuote(Store st, Store.Account a, JsonObject b) {
-        settle(st);
         JsonObject old = null;
         for (JsonObject q : st.of(st.quotes, a)) {
             if (Json.str(q, "cargoSourceNo").equals(Json.str(b, "cargoSourceNo")) && "1".equals(Json.str(q, "usageStatus"))) old = q;

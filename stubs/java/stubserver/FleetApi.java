@@ -26,7 +26,6 @@ final class FleetApi {
 
         // 车辆
         s.get("app/vehicle/getCarrierVehicleList", r -> {
-            review(st);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject v : vehiclesOf(st, r.acc)) {
                 if (!Json.like(Json.str(v, "vehicleNo"), r.q("vehicleNo"))) continue;
@@ -36,7 +35,6 @@ final class FleetApi {
         });
 
         s.get("app/vehicle/editOne", r -> {
-            review(st);
             JsonObject v = mineVehicle(st, r.acc, "vehicleNo", r.q("vehicleNo"));
             JsonObject o = vehicleItem(st, v);
             Json.merge(o, Json.pick(v, VEHICLE_FIELDS));

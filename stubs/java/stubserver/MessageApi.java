@@ -22,7 +22,6 @@ final class MessageApi {
         Store st = s.store;
 
         s.post("carrier/app/message/getMessageList", r -> {
-            WaybillApi.progress(st);
             JsonObject q = r.obj();
             String type = CargoApi.first(Json.str(q, "messageType"), Json.str(q, "msgType"));
             String status = Json.str(q, "readStatus");
@@ -61,8 +60,6 @@ final class MessageApi {
 
         // unread messages per type (the badge adds up messageAmount)
         s.get("carrier/app/message/messageAmountStatistics", r -> {
-            WaybillApi.progress(st);
-            WalletApi.refunds(st);
             int[] unread = new int[TYPE_NAMES.length];
             for (JsonObject m : st.of(st.messages, r.acc)) {
                 int t = Json.num(m, "messageType", 0);
@@ -77,7 +74,6 @@ final class MessageApi {
 
         // 意见反馈
         s.post("app/wdlFeedback/getPageList", r -> {
-            answer(st);
             JsonObject q = r.obj();
             String reply = Json.str(q, "reply");
             List<JsonObject> hits = new ArrayList<>();
@@ -89,7 +85,6 @@ final class MessageApi {
         });
 
         s.get("app/wdlFeedback/detail", r -> {
-            answer(st);
             return shown(CargoApi.mine(st.find(st.feedback, "id", r.q("id")), r.acc, "反馈不存在"));
         });
 

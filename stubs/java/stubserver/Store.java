@@ -35,9 +35,10 @@ public class Store {
         /** MD5 (hex) of the password, compared with what the app sends at login. */
         public String passwordMd5;
         public String carrierName = "";
-        /** 1 personal, 2 company, 3 driver (certification role); "" before certification. */
+        /** 1 personal, 2 company (certification role); "" before certification. */
         public String carrierType = "";
-        public int type = 1;
+        /** User type of the login; carrier accounts are type 6 (MyCapacityActivity lets type 6 add drivers). */
+        public int type = 6;
         public String headPortrait = "";
         public String inviter = "";
         public String token;

@@ -103,6 +103,7 @@ public class StubServer {
             }
             Object out;
             synchronized (store) {
+                tick();
                 r.acc = store.byToken(r.headers.getFirst("token"));
                 if (route.auth && r.acc == null) {
                     throw new Http.ApiError(Http.NOT_LOGGED_IN, "登录已失效，请重新登录");
@@ -127,6 +128,18 @@ public class StubServer {
             Http.send(ex, 500, "application/json;charset=UTF-8",
                     Http.error(500, String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * Lets the other parties act before each request: shippers' automatic deals, warehouse and
+     * consignee steps, platform reviews, refund payouts and customer-service answers.
+     */
+    private void tick() {
+        CargoApi.settle(store);
+        WaybillApi.progress(store);
+        FleetApi.review(store);
+        WalletApi.refunds(store);
+        MessageApi.answer(store);
     }
 
     private void sendJson(HttpExchange ex, JsonObject o) throws IOException {

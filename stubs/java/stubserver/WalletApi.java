@@ -41,7 +41,6 @@ final class WalletApi {
         });
 
         s.post("wallet/getCashFlowInformation", r -> {
-            refunds(st);
             JsonObject q = r.obj();
             String type = Json.str(q, "flowType");
             String from = Json.str(q, "createTimeBegin");
@@ -59,7 +58,6 @@ final class WalletApi {
 
         // 可退款的充值 / 退款中 / 已退款
         s.post("wallet/getCashRechargeFlow", r -> {
-            refunds(st);
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject f : st.of(st.cashFlows, r.acc)) {
                 int t = Json.num(f, "flowType", 0);
@@ -178,7 +176,6 @@ final class WalletApi {
 
     /** PayBondResponseVO: the account's money. */
     static JsonObject payBond(Store st, Store.Account a) {
-        refunds(st);
         BigDecimal total = a.balance.add(a.bond).add(a.refundFrozen);
         JsonObject o = Json.o("id", a.id, "carrierNo", a.carrierNo, "totalMoney", Json.fmt(total),
                 "useableMoney", Json.fmt(a.balance), "frozenMoney", Json.fmt(a.bond),
@@ -206,7 +203,6 @@ final class WalletApi {
     }
 
     static JsonObject refundList(Store st, Http.Req r, int status) {
-        refunds(st);
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject f : st.of(st.cashFlows, r.acc)) {
             if (Json.num(f, "flowType", 0) == 2 && Json.num(f, "flowStatus", 0) == status) {

@@ -30,7 +30,6 @@ final class WaybillApi {
         Store st = s.store;
 
         s.post("carrier/app/waybill/getPageList", r -> {
-            progress(st);
             JsonObject q = r.obj();
             int menu = Json.num(q, "menuStatus", 0);
             String status = Json.str(q, "status");
@@ -63,7 +62,6 @@ final class WaybillApi {
         });
 
         s.get("carrier/app/waybill/getDetails", r -> {
-            progress(st);
             return detail(st, r, waybill(st, r.acc, r.q("wayBillNo")));
         });
 
@@ -137,7 +135,6 @@ final class WaybillApi {
 
         s.get("platform/pc/waybillLoadingPrint/waitForSapSignInfo", r -> {
             JsonObject w = waybill(st, r.acc, r.q("wayBillNo"));
-            progress(st);
             int ds = Json.num(w, "driverStatus", 0);
             JsonObject o = Json.o("status", ds, "signFaultMsg", Json.str(w, "signFaultMsg"));
             if (ds == 4) o.addProperty("base64Image", ladingPicture(st, w));

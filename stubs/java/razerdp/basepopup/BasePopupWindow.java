@@ -61,6 +61,11 @@ public abstract class BasePopupWindow {
         return context;
     }
 
+    /** The content view made by onCreatePopupView. */
+    public View getPopupWindowView() {
+        return popupView;
+    }
+
     public void setPopupGravity(int gravity) {
         this.gravity = gravity;
     }

@@ -189,6 +189,12 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
     String codeTonnage = null;
     String cargoSourceOrgNo = null;
     private MoreConditionResponse moreCondition;
+    AreaBean currentSelectedAreaBeanPlaceOfDelivery;//发货地已选择拥有下级的区（乡、镇）bean
+    CityBean currentSelectedCityBeanPlaceOfDelivery;//发货地已选择拥有下级的市（州）bean
+    ProvinceBean currentSelectedProvinceBeanPlaceOfDelivery;//发货地已选择拥有下级的省（自治区、直辖市）bean
+    AreaBean currentSelectedAreaBeanReceivingPlace;//收货地已选择拥有下级的区（乡、镇）bean
+    CityBean currentSelectedCityBeanReceivingPlace;//收货地已选择拥有下级的市（州）bean
+    ProvinceBean currentSelectedProvinceBeanReceivingPlace;//收货地已选择拥有下级的省（自治区、直辖市）bean
     MainApplication application;
 
     /***

@@ -154,7 +154,7 @@ public class PerfectInformationActivity extends RxAppCompatActivity {
 
     private FillPayBondRequestVO fillPayBondRequestVO;
     private MoreQualificationRequestVO moreQualificationRequestVO;
-    private AddBankCardDTO addBankCardDTO;
+    private AddBankCardDTO addBankCardDTO = new AddBankCardDTO();
     /**
      * 0 means the account tab is visible and 1 the transport tab; Confirm decides which request to
      * send from this.
@@ -312,6 +312,7 @@ public class PerfectInformationActivity extends RxAppCompatActivity {
                     bankTypeDialog = BankTypeDialogFragment.newInstance(data -> {
                         tvBankType.setText(data.getValue());
                         fillPayBondRequestVO.setBankName(data.getValue());
+                        addBankCardDTO.setBankTypeCode(data.getKey());
                     });
                 }
                 // Showing a fragment that is already added throws, so a repeated tap while the
