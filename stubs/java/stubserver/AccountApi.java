@@ -189,7 +189,8 @@ final class AccountApi {
         c.remove("submittedAt");
         c.addProperty("id", a.id);
         c.addProperty("carrierNo", a.carrierNo);
-        c.addProperty("carrierName", a.carrierName);
+        // the name as submitted for certification; the account's name until one is submitted
+        if (Json.empty(Json.str(c, "carrierName"))) c.addProperty("carrierName", a.carrierName);
         if (!Json.empty(a.carrierType)) c.addProperty("carrierType", a.carrierType);
         c.addProperty("ifAuth", a.ifAuth);
         c.addProperty("authenticationMsg", a.authenticationMsg);

@@ -103,9 +103,10 @@ final class FleetApi {
             JsonObject v = st.find(st.vehicles, "vehicleNo", Json.str(b, "vehicleNo", "").trim());
             if (v == null) throw Http.fail("车辆不存在");
             if (linked(v, r.acc)) throw Http.fail("该车辆已添加");
-            if (!Json.str(v, "vin", "").equalsIgnoreCase(Json.str(b, "vin", "").trim())) throw Http.fail("车辆识别代号不符");
+            // AddOldCarActivity sends the last six characters of the VIN and engine number (or the whole of them)
+            if (!tailOf(Json.str(v, "vin", ""), Json.str(b, "vin", ""))) throw Http.fail("车辆识别代号不符");
             String engine = Json.str(b, "engineNumber");
-            if (!Json.empty(engine) && !engine.trim().equalsIgnoreCase(Json.str(v, "engineNumber", ""))) {
+            if (!Json.empty(engine) && !tailOf(Json.str(v, "engineNumber", ""), engine)) {
                 throw Http.fail("发动机号码不符");
             }
             limit(st, r.acc, "vehicleCount", vehiclesOf(st, r.acc).size(), "车辆");
@@ -227,6 +228,12 @@ final class FleetApi {
 
     static boolean isTractor(JsonObject v) {
         return Json.str(v, "vehicleType", "").startsWith("qyc") || Json.str(v, "vehicleTypeName", "").contains("牵引车");
+    }
+
+    /** The given text (at least six characters) is the end of the whole value, letters in any case. */
+    static boolean tailOf(String whole, String given) {
+        String g = given == null ? "" : given.trim().toUpperCase();
+        return g.length() >= 6 && whole.trim().toUpperCase().endsWith(g);
     }
 
     static boolean linked(JsonObject v, Store.Account a) {

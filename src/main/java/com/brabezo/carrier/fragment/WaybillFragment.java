@@ -282,7 +282,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements CommonAdapt
             iModelItem = (IModel) Class.forName(WaybillModel.class.getName()).newInstance();
             iModelItem.setList(itemList);
             iModelItem.init(getContext());
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -552,7 +552,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements CommonAdapt
                 if (menuStatus == 1) {
                     try {
                         iModelStayStatus = (IModel) Class.forName(PopWindowSourceStatusModel.class.getName()).newInstance();
-                    } catch (InstantiationException e) {
+                    } catch (java.lang.InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
@@ -588,7 +588,7 @@ public class WaybillFragment<T> extends ViewPagerFragment implements CommonAdapt
                 if (menuStatus == 4) {
                     try {
                         iModelAlreadyStatus = (IModel) Class.forName(PopWindowSourceStatusModel.class.getName()).newInstance();
-                    } catch (InstantiationException e) {
+                    } catch (java.lang.InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();

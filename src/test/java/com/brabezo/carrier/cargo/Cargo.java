@@ -48,9 +48,50 @@ final class Cargo {
         type(login, R.id.activity_login_edtPwd, "abc123");
         login.findViewById(R.id.activity_login_tvLogin).performClick();
         TestSupport.waitUntil(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = TestSupport.startedActivity(login, MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, org.robolectric.Shadows.shadowOf(login).getNextStartedActivity()).setup();
         TestSupport.settle(500);
-        return main;
+        return main.get();
+    }
+
+    /** The main screen of the last login. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> main;
+
+    /**
+     * Closes the main screen of the last login. Its tab fragments are shared instances (newInstance hands out one
+     * per process), so the screen must be gone before the next test's main screen takes them.
+     */
+    static void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+            TestSupport.settle(100);
+        }
+    }
+
+    /** Back on the main screen from a screen it opened: it pauses and resumes, as the system does. */
+    static void backToMain() {
+        main.pause().resume();
+        TestSupport.settle(800);
+    }
+
+    /** The screen of the given class that the activity started last, shown; permission requests on the way are skipped. */
+    static <T extends Activity> T started(Activity from, Class<T> expected) {
+        long end = System.currentTimeMillis() + 15000;
+        android.content.Intent next = null;
+        while (next == null) {
+            android.content.Intent i = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+            if (i == null) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError(expected.getSimpleName() + " was not started");
+                }
+                TestSupport.settle(50);
+            } else if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                next = i;
+            }
+        }
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        TestSupport.settle(800);
+        return activity;
     }
 
     static void type(Activity activity, int id, String text) {
@@ -64,6 +105,26 @@ final class Cargo {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view of the window shown last (a pop-up or dialog over the screen). */
+    static View topWindow() {
+        java.util.List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Clicks the view showing the text in the given window. */
+    static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        // a list row listens on its item view, not on the text in it
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        TestSupport.settle(300);
     }
 
     static View findText(View root, String text) {

@@ -1,5 +1,6 @@
 package com.brabezo.carrier.fleet;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,9 +12,12 @@ import android.widget.TextView;
 
 import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.global.Global;
+import com.brabezo.carrier.ui.mine.CertificationAllActivity;
 import com.brabezo.carrier.utils.StorageUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +49,10 @@ final class Fleet {
             a.memberLevel = memberLevel;
             server.store.newToken(a);
         }
-        Activity app = org.robolectric.Robolectric.buildActivity(Activity.class).get();
+        Activity app = Robolectric.buildActivity(Activity.class).get();
+        // the user allowed the photo storage earlier
+        Shadows.shadowOf(app.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Global.getInstance().setLoginResult(null);
         StorageUtil.saveLoginToken(app, a.token);
         StorageUtil.saveCarrierId(app, a.carrierNo);
@@ -70,20 +77,43 @@ final class Fleet {
         }
     }
 
+    /**
+     * Opens the certification overview as the mine screen does (with the carrier's identity), waits until it has
+     * loaded the certification, taps the row and returns the screen that the row opened (its controller, to bring
+     * it back to the front later).
+     */
+    static <T extends Activity> ActivityController<T> fromCertification(String identity, int rowId, Class<T> next) {
+        Intent open = new Intent().putExtra("identity", identity);
+        CertificationAllActivity cert = Robolectric.buildActivity(CertificationAllActivity.class, open).setup().get();
+        TestSupport.waitUntil(() -> TestSupport.texts(cert).contains("认证通过") || TestSupport.texts(cert).contains("认证中"));
+        TestSupport.settle(300);
+        click(cert, rowId);
+        Intent started = Shadows.shadowOf(cert).getNextStartedActivity();
+        if (started == null || !started.getComponent().getClassName().equals(next.getName())) {
+            throw new AssertionError("expected " + next.getSimpleName() + " to start, got " + started);
+        }
+        return Robolectric.buildActivity(next, started).setup();
+    }
+
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks the view as a user can: only when it is on the screen and enabled. */
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        View view = activity.findViewById(id);
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " cannot be clicked");
+        }
+        view.performClick();
         TestSupport.settle(50);
     }
 
     /** The image picker (the system's chooser) answers with one small PNG. */
     static void pickPhoto(Activity activity, int imageViewId) throws IOException {
-        activity.findViewById(imageViewId).performClick();
-        TestSupport.settle(50);
+        click(activity, imageViewId);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).getNextStartedActivity();
         File png = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
@@ -117,6 +147,16 @@ final class Fleet {
     static void pressDialogButton(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), text).performClick();
+        TestSupport.settle(50);
+    }
+
+    /** Taps the text: the touch goes to the nearest view around it that handles clicks, as on a device. */
+    static void tap(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         TestSupport.settle(50);
     }
 

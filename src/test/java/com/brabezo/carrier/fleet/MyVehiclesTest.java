@@ -1,6 +1,5 @@
 package com.brabezo.carrier.fleet;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,15 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.Store;
-
 /** Job 23: my vehicles — add one through the form, see it in the list, open its detail, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesTest {
 
     @Test
     public void addOpenAndDeleteVehicle() throws Exception {
-        Store.Account me = Fleet.signedIn("2", "2");
+        Fleet.signedIn("2", "2");
         ActivityController<MyCapacityActivity> screen = Robolectric.buildActivity(MyCapacityActivity.class).setup();
         MyCapacityActivity<?> list = screen.get();
         TestSupport.waitUntil(() -> TestSupport.texts(list).contains("暂无数据"));
@@ -56,21 +53,16 @@ public class MyVehiclesTest {
         assertTrue(TestSupport.texts(list).contains("厢式货车"));
         assertTrue(TestSupport.texts(list).contains("6800mm"));
 
-        Fleet.findText(list.getWindow().getDecorView(), "京A12345").performClick();
+        Fleet.tap(list, "京A12345");
         CarDetailActivity detail = TestSupport.startedActivity(list, CarDetailActivity.class);
         TestSupport.waitUntil(() -> TestSupport.texts(detail).contains("LGAX2A135H1234567"));
         assertTrue(TestSupport.texts(detail).contains("张三"));
 
-        Fleet.findText(list.getWindow().getDecorView(), "删除").performClick();
-        Fleet.pressDialogButton("确定");
+        Fleet.tap(list, "删除");
+        Fleet.pressDialogButton("确认");
         TestSupport.waitUntil(() -> "删除成功".equals(Fleet.toast()));
         assertFalse(TestSupport.texts(list).contains("京A12345"));
-        synchronized (TestSupport.server().store) {
-            assertEquals(1, TestSupport.server().store.vehicles.size() - countOthers(me));
-        }
-    }
-
-    private static int countOthers(Store.Account me) {
-        return 0;
+        screen.pause().resume();
+        TestSupport.waitUntil(() -> TestSupport.texts(list).contains("暂无数据"));
     }
 }

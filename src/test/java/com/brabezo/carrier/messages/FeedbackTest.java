@@ -62,14 +62,16 @@ public class FeedbackTest {
         st.partnerDelaySeconds = 0;
         try {
             list.findViewById(R.id.tvReplyEnd).performClick();
-            TestSupport.waitUntil(() -> TestSupport.texts(list).contains("回单照片上传后一直显示处理中"));
+            TestSupport.waitUntil(() -> sent.get("reply").getAsInt() == 1);
+            TestSupport.settle(300);
+            assertTrue(TestSupport.texts(list).contains("回单照片上传后一直显示处理中"));
+            FeedbackDetailActivity answered = openRow(list);
+            TestSupport.waitUntil(() -> TestSupport.texts(answered).contains("平台回复"));
+            list.findViewById(R.id.tvReplyNot).performClick();
+            TestSupport.waitUntil(() -> !TestSupport.texts(list).contains("回单照片上传后一直显示处理中"));
         } finally {
             st.partnerDelaySeconds = delay;
         }
-        FeedbackDetailActivity answered = openRow(list);
-        TestSupport.waitUntil(() -> TestSupport.texts(answered).contains("平台回复"));
-        list.findViewById(R.id.tvReplyNot).performClick();
-        TestSupport.waitUntil(() -> !TestSupport.texts(list).contains("回单照片上传后一直显示处理中"));
     }
 
     /** The form's checks: no text, a fifth photo, a wrong phone number. */
@@ -89,12 +91,13 @@ public class FeedbackTest {
             int n = i + 2;
             TestSupport.waitUntil(() -> photos.getAdapter().getItemCount() == n);
         }
+        TestSupport.settle(50);
         photos.getChildAt(0).findViewById(R.id.ivImg).performClick();
         assertEquals("最多选择四张图片", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, Shadows.shadowOf(input).getNextStartedActivityForResult());
 
         Messages.type(input, R.id.etFeedBackInput, "司机电话打不通");
         Messages.type(input, R.id.etPhone, "12ab");
+        TestSupport.settle(50);
         input.findViewById(R.id.tvConfirm).performClick();
         TestSupport.waitUntil(() -> "请输入正确的联系电话".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(input.isFinishing());

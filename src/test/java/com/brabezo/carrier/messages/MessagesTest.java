@@ -3,6 +3,7 @@ package com.brabezo.carrier.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +50,9 @@ public class MessagesTest {
         // swipe the breach row open and press its delete button
         SwipeMenuLayout row = (SwipeMenuLayout) recycler(list, 1).getChildAt(0);
         row.smoothOpenRightMenu();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.computeScroll();
+        System.out.println("DBG open=" + row.isMenuOpen() + " " + Messages.findText(row, "删除"));
         Messages.findText(row, "删除").performClick();
         TestSupport.waitUntil(() -> rowCount(list, 1) == 0);
         assertEquals("[1, 3]", types(a).toString());

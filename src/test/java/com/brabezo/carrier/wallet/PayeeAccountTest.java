@@ -83,7 +83,7 @@ public class PayeeAccountTest {
 
         click(form, R.id.tvBankType);
         DialogFragment types = dialog(form, "bankTypeDialog");
-        ((EditText) types.getView().findViewById(R.id.etSearch)).setText("商");
+        ((EditText) types.getView().findViewById(R.id.etSearch)).setText("招商");
         TestSupport.waitUntil(() -> items(types).size() == 1);
         pick(types, "招商银行");
 

@@ -9,6 +9,10 @@ import android.widget.EditText;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
+import com.brabezo.carrier.fragment.MineFragment;
+import com.brabezo.carrier.fragment.QuotedPriceFragment;
+import com.brabezo.carrier.fragment.SourceGoodsFragment;
+import com.brabezo.carrier.fragment.WaybillFragment;
 import com.brabezo.carrier.ui.LoginActivity;
 import com.brabezo.carrier.ui.MainActivity;
 
@@ -18,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -52,6 +59,7 @@ final class WalletSession {
 
     /** Types phone and password into LoginActivity, logs in and opens the Mine tab of MainActivity. */
     WalletSession signInToMine() {
+        freshProcess();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.settle(300);
         type(login, R.id.activity_login_edtPhone, account.phone);
@@ -62,6 +70,25 @@ final class WalletSession {
         ((BottomNavigationBar) main.findViewById(R.id.activity_main_bottomNavigationBar)).selectTab(3);
         TestSupport.settle(500);
         return this;
+    }
+
+    /**
+     * Each test is a new start of the app: the main tabs' fragments are kept in static fields for the
+     * life of the process, which Robolectric's sandbox outlives.
+     */
+    private static void freshProcess() {
+        for (Class<?> c : new Class<?>[]{MineFragment.class, SourceGoodsFragment.class, QuotedPriceFragment.class, WaybillFragment.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    try {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** Taps an entry of the Mine tab and follows the screen it opens. */
@@ -119,8 +146,10 @@ final class WalletSession {
 
     /** What the bank page stand-in answers for the page and query that the app opened in the browser. */
     String bankPage(Intent browser) throws Exception {
-        String query = browser.getData().getEncodedQuery();
-        try (InputStream in = new URL(server.url() + "html/bank.html?" + query).openStream();
+        // as a browser sends it: characters not allowed in a URL are percent-encoded
+        URL page = new URI("http", new URL(server.url()).getAuthority(), "/html/bank.html",
+                browser.getData().getQuery(), null).toURL();
+        try (InputStream in = page.openStream();
              Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
             return scanner.hasNext() ? scanner.next() : "";
         }

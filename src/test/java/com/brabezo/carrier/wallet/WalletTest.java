@@ -12,7 +12,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brabezo.carrier.R;
@@ -26,8 +29,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** Job 18: the wallet, recharge through the bank page stand-in (unpaid), transaction records and refunds. */
@@ -129,5 +136,50 @@ public class WalletTest {
         // the entry is now under "申请中"
         ((ViewPager) refunds.findViewById(R.id.vpSources)).setCurrentItem(1);
         TestSupport.waitUntil(() -> TestSupport.texts(refunds).contains("充值金额：100.00元"));
+    }
+    /** Scrolls a wheel of the date picker to a value, as a finger would. */
+    private static void scroll(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        Shadows.shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+    }
+
+    private static List<NumberPicker> wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void recordsAreFilteredByTheChosenDays() {
+        WalletSession s = new WalletSession("13910001804");
+        synchronized (s.server.store) {
+            s.server.store.flow(s.account, 1, 1, new BigDecimal("70"), "账户充值", null)
+                    .addProperty("createTime", "2020-01-05 10:00:00");
+            s.server.store.flow(s.account, 1, 2, new BigDecimal("30"), "账户充值", null);
+        }
+        s.signInToMine();
+        WalletActivity wallet = s.openFromMine(R.id.fragment_mine_lyWallet, WalletActivity.class);
+        click(wallet, R.id.activity_wallet_lyContactCustomerService);
+        TransactionDetailActivity records = TestSupport.startedActivity(wallet, TransactionDetailActivity.class);
+        TestSupport.waitUntil(() -> TestSupport.texts(records).contains("70.00元"));
+        assertTrue(TestSupport.texts(records).contains("30.00元"));
+
+        // from today to today: the wheels open on today; each field takes the day the wheel turns to
+        click(records, R.id.activity_transaction_detail_lyTransactionTime);
+        NumberPicker year = wheels(records.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        int thisYear = year.getValue();
+        scroll(year, thisYear - 1);
+        scroll(year, thisYear);
+        click(records, R.id.pop_message_time_lyEndTime);
+        scroll(year, thisYear - 1);
+        scroll(year, thisYear);
+        click(records, R.id.pop_message_time_tvBottomSureBtn);
+        TestSupport.waitUntil(() -> !TestSupport.texts(records).contains("70.00元"));
+        assertTrue(TestSupport.texts(records).contains("30.00元"));
+        String day = new SimpleDateFormat("MM-dd").format(new Date());
+        assertEquals(day + " ～ " + day, text(records, R.id.activity_transaction_detail_tvTransactionTime));
     }
 }

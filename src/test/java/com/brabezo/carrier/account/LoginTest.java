@@ -1,0 +1,121 @@
+package com.brabezo.carrier.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.brabezo.carrier.R;
+import com.brabezo.carrier.TestSupport;
+import com.brabezo.carrier.global.Global;
+import com.brabezo.carrier.ui.ForgetPwdActivity;
+import com.brabezo.carrier.ui.LoginActivity;
+import com.brabezo.carrier.ui.MainActivity;
+import com.brabezo.carrier.utils.StorageUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.Arrays;
+
+import stubserver.Store;
+
+/** Job 2: version check, log in, remembered phone and password; the wrong and locked password dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @After
+    public void leave() {
+        Screens.closeAll();
+    }
+
+    private LoginActivity open() {
+        Screens.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.settle(300);
+        return login;
+    }
+
+    private Dialog loginWith(LoginActivity login, String phone, String pwd) {
+        Screens.type(login, R.id.activity_login_edtPhone, phone);
+        Screens.type(login, R.id.activity_login_edtPwd, pwd);
+        Dialog before = Screens.dialog();
+        Screens.click(login, R.id.activity_login_tvLogin);
+        TestSupport.waitUntil(() -> Screens.dialog() != before && Screens.dialog() != null);
+        return Screens.dialog();
+    }
+
+    private static String tips(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void newerVersionPromptsThenLoginOpensMainAndIsRemembered() {
+        Store.Account a = Screens.account();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Store st = Screens.server().store;
+        synchronized (st) {
+            st.obj("apkVersion").addProperty("versionNo", 2);
+        }
+        LoginActivity login;
+        try {
+            login = open();
+            TestSupport.waitUntil(() -> Screens.dialog() instanceof AlertDialog);
+        } finally {
+            synchronized (st) {
+                st.obj("apkVersion").addProperty("versionNo", 1);
+            }
+        }
+        AlertDialog update = (AlertDialog) Screens.dialog();
+        assertEquals(Arrays.asList("检测到新版本！", "1.首次发布", "下次再说", "下载"), Screens.texts(update));
+        Screens.tap(update.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(update.isShowing());
+
+        Screens.type(login, R.id.activity_login_edtPhone, a.phone);
+        Screens.type(login, R.id.activity_login_edtPwd, Screens.PWD);
+        Screens.click(login, R.id.activity_login_tvLogin);
+        TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        TestSupport.startedActivity(login, MainActivity.class);
+        assertEquals(a.token, Global.getInstance().getToken());   // what later requests carry
+        assertEquals(a.carrierNo, StorageUtil.getCarrierId(login));
+
+        LoginActivity again = open();
+        assertEquals(a.phone, ((TextView) again.findViewById(R.id.activity_login_edtPhone)).getText().toString());
+        assertEquals(Screens.PWD, ((TextView) again.findViewById(R.id.activity_login_edtPwd)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordsWarnThenLockTheAccount() {
+        Store.Account a = Screens.account();
+        LoginActivity login = open();
+        Screens.click(login, R.id.activity_login_tvLogin);
+        assertEquals("手机号不能为空", Screens.toast());
+
+        for (int i = 1; i <= 3; i++) {
+            Dialog d = loginWith(login, a.phone, "wrong" + i);
+            assertEquals("您输入的密码错误，可以使用登录页面【忘记密码】功能，重新设置新密码", tips(d, R.id.tvTips));
+            d.findViewById(R.id.dialog_contact_customer_my_leftTv).performClick();
+            assertFalse(d.isShowing());
+        }
+        Dialog locked = loginWith(login, a.phone, "wrong4");
+        assertEquals("密码错误超过3次，账户已被禁用，请重置密码", tips(locked, R.id.dialog_contact_customer_service_tvShowCustomerPhone));
+        locked.findViewById(R.id.ivClose).performClick();
+
+        // even the right password is refused now; the dialog leads to the password reset
+        Dialog stillLocked = loginWith(login, a.phone, Screens.PWD);
+        assertEquals("账户已被禁用，请重置密码", tips(stillLocked, R.id.dialog_contact_customer_service_tvShowCustomerPhone));
+        assertEquals("重置密码", tips(stillLocked, R.id.dialog_contact_customer_service_leftTv));
+        stillLocked.findViewById(R.id.dialog_contact_customer_service_leftTv).performClick();
+        TestSupport.startedActivity(login, ForgetPwdActivity.class);
+    }
+}

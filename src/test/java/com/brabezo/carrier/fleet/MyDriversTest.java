@@ -1,0 +1,42 @@
+package com.brabezo.carrier.fleet;
+
+import static org.junit.Assert.assertTrue;
+
+import com.brabezo.carrier.R;
+import com.brabezo.carrier.TestSupport;
+import com.brabezo.carrier.ui.mine.AddDirverActivity;
+import com.brabezo.carrier.ui.mine.MyDriverActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+
+/** Job 24: my drivers — a company carrier links a certified driver by phone and ID number and sees him listed. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDriversTest {
+
+    @Test
+    public void linkDriverAndSeeHimListed() {
+        Fleet.signedIn("2", "2");
+        Store.Account driver = Fleet.driver("李四", "110101199003078515");
+        ActivityController<MyDriverActivity> screen = Fleet.fromCertification("2", R.id.rlDriverCertification, MyDriverActivity.class);
+        MyDriverActivity<?> list = screen.get();
+        TestSupport.waitUntil(() -> TestSupport.texts(list).contains("暂无数据"));
+
+        Fleet.click(list, R.id.activity_my_capacity_tvBottomBtn);
+        AddDirverActivity<?> add = TestSupport.startedActivity(list, AddDirverActivity.class);
+        Fleet.type(add, R.id.activity_add_dirver_edtId, "110101199003078515");
+        Fleet.type(add, R.id.activity_add_dirver_edtPhone, driver.phone);
+        Fleet.click(add, R.id.activity_add_dirver_tvSubmitBtn);
+        TestSupport.waitUntil(add::isFinishing);
+        assertTrue("驾驶员添加成功".equals(Fleet.toast()));
+
+        screen.pause().resume();
+        TestSupport.waitUntil(() -> TestSupport.texts(list).contains("李四"));
+        assertTrue(TestSupport.texts(list).contains(driver.phone));
+        assertTrue(TestSupport.texts(list).contains("110101199003078515"));
+    }
+}
