@@ -599,6 +599,9 @@ final class WaybillApi {
         o.addProperty("settlementUnitName", Json.str(c, "referencePriceUnitName"));
         o.addProperty("payTypeName", "1".equals(Json.str(c, "transportPayer")) ? "装货方付款" : "收货方付款");
         o.addProperty("isConform", w.get("isConform").getAsBoolean());
+        // the row's id is its quote's: the quotes tab (QuoteListDTO from a waybill row) sends it to
+        // receiveQuote/refuseQuote and getQuoteDetails
+        o.addProperty("id", Json.str(w, "quoteId"));
         return o;
     }
 

@@ -1,5 +1,6 @@
 package com.brabezo.carrier.account;
 
+import static com.brabezo.carrier.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,56 +25,54 @@ public class ForgetPwdTest {
 
     @After
     public void leave() {
-        Screens.closeAll();
+        closeAll();
     }
 
     private static void requestSms(ForgetPwdActivity f, String phone) {
-        Screens.type(f, R.id.common_phone_pwd_edtPhone, phone);
-        Screens.click(f, R.id.common_phone_pwd_tvGetIdentifyingCode);
-        Screens.typeCaptcha(phone);
+        type(f, R.id.common_phone_pwd_edtPhone, phone);
+        click(f, R.id.common_phone_pwd_tvGetIdentifyingCode);
+        typeCaptcha(phone);
     }
 
     private static void fill(ForgetPwdActivity f, String sms, String pwd, String surePwd) {
-        Screens.type(f, R.id.common_phone_pwd_edtIdentifyingCode, sms);
-        Screens.type(f, R.id.common_phone_pwd_edtNewPwd, pwd);
-        Screens.type(f, R.id.common_phone_pwd_edtSurePwd, surePwd);
+        type(f, R.id.common_phone_pwd_edtIdentifyingCode, sms);
+        type(f, R.id.common_phone_pwd_edtNewPwd, pwd);
+        type(f, R.id.common_phone_pwd_edtSurePwd, surePwd);
     }
 
     @Test
     public void resetByCodeThenLogInWithTheNewPassword() {
-        Store.Account a = Screens.account();
+        Store.Account a = account();
         a.locked = true;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.click(login, R.id.activity_login_tvForgetPwd);
+        click(login, R.id.activity_login_tvForgetPwd);
         ForgetPwdActivity forget = TestSupport.startedActivity(login, ForgetPwdActivity.class);
 
         requestSms(forget, a.phone);
-        assertEquals("短信验证码已经发送", Screens.toast());
-        fill(forget, Screens.sms(a.phone), "xyz789", "xyz789");
-        Screens.click(forget, R.id.activity_forget_pwd_tvSaveChange);
+        fill(forget, sms(a.phone), "xyz789", "xyz789");
+        click(forget, R.id.activity_forget_pwd_tvSaveChange);
         TestSupport.waitUntil(forget::isFinishing);
-        assertEquals("密码修改成功", Screens.toast());
+        assertEquals("密码修改成功", toast());
         assertEquals(a.phone, Utils.readConfigFromSharedPreferences(forget, "userPhone"));
         assertEquals("", Utils.readConfigFromSharedPreferences(forget, "userPass"));
 
-        assertNotNull(Screens.login(a.phone, "xyz789"));
+        assertNotNull(login(a.phone, "xyz789"));
     }
 
     @Test
     public void inputChecksAndUnknownPhone() {
-        Screens.server();
+        server();
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        String phone = Screens.newPhone();
+        String phone = newPhone();
         requestSms(forget, phone);
-        fill(forget, Screens.sms(phone), "xyz", "xyz");
-        Screens.click(forget, R.id.activity_forget_pwd_tvSaveChange);
-        assertEquals("新密码请输入6-12位数字加字母组合", Screens.toast());
-        fill(forget, Screens.sms(phone), "xyz789", "xyz788");
-        Screens.click(forget, R.id.activity_forget_pwd_tvSaveChange);
-        assertEquals("2次输入密码不一致", Screens.toast());
-        fill(forget, Screens.sms(phone), "xyz789", "xyz789");
-        Screens.clickAndSettle(forget, R.id.activity_forget_pwd_tvSaveChange);
-        assertEquals("该手机号未注册", Screens.toast());
+        fill(forget, sms(phone), "xyz", "xyz");
+        click(forget, R.id.activity_forget_pwd_tvSaveChange);
+        assertEquals("新密码请输入6-12位数字加字母组合", toast());
+        fill(forget, sms(phone), "xyz789", "xyz788");
+        click(forget, R.id.activity_forget_pwd_tvSaveChange);
+        assertEquals("2次输入密码不一致", toast());
+        fill(forget, sms(phone), "xyz789", "xyz789");
+        assertEquals("该手机号未注册", clickToast(forget, R.id.activity_forget_pwd_tvSaveChange));
         assertFalse(forget.isFinishing());
     }
 }

@@ -1,10 +1,12 @@
 package com.brabezo.carrier.account;
 
+import static com.brabezo.carrier.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,12 +25,14 @@ import com.brabezo.carrier.utils.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.security.Permission;
 import java.time.Duration;
 
 /** Job 1: the guide screen the launcher opens, privacy consent, banner, countdown, then login. */
@@ -36,7 +40,7 @@ import java.time.Duration;
 public class LaunchTest {
 
     private GuideActivity launch() {
-        Screens.server();
+        server();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(GuideActivity.class, launcher).setup().get();
     }
@@ -44,7 +48,7 @@ public class LaunchTest {
     @Test
     public void consentThenCountdownOpensLogin() {
         GuideActivity guide = launch();
-        Dialog privacy = Screens.dialog();
+        Dialog privacy = dialog();
         assertTrue(privacy.isShowing());
 
         // the 用户协议 link in the dialog opens the agreement page shipped with the app
@@ -57,7 +61,7 @@ public class LaunchTest {
 
         // agreeing needs the box ticked first
         privacy.findViewById(R.id.positiveButton_tv).performClick();
-        assertEquals("请查看勾选同意用户协议与隐私政策", Screens.toast());
+        assertEquals("请查看勾选同意用户协议与隐私政策", toast());
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.ivProtocol).performClick();
         privacy.findViewById(R.id.positiveButton_tv).performClick();
@@ -77,11 +81,43 @@ public class LaunchTest {
         assertTrue(guide.isFinishing());
     }
 
+    /** Declining closes every screen and ends the process (System.exit is caught here so the test JVM lives). */
+    @Test
+    public void declineEndsTheApp() {
+        GuideActivity guide = launch();
+        Dialog privacy = dialog();
+        SecurityManager before = System.getSecurityManager();
+        try {
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkExit(int status) {
+                    throw new SecurityException("exit " + status);
+                }
+
+                @Override
+                public void checkPermission(Permission perm) {
+                }
+            });
+        } catch (UnsupportedOperationException e) {
+            Assume.assumeNoException("this JVM has no SecurityManager to catch System.exit", e);
+        }
+        try {
+            privacy.findViewById(R.id.negativeButton_tv).performClick();
+            fail("System.exit expected");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(guide.isFinishing());
+        assertNull(Utils.readConfigFromSharedPreferences(guide, "PRIVACY"));
+    }
+
     @Test
     public void storedConsentSkipsTheDialogAndSkipOpensLogin() {
         Utils.writeConfig2SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication(), "PRIVACY", "PRIVACY");
         GuideActivity guide = launch();
-        assertNull(Screens.dialog());
+        assertNull(dialog());
         assertEquals(View.VISIBLE, guide.findViewById(R.id.tvTime).getVisibility());
         guide.findViewById(R.id.tvSkip).performClick();
         assertNotNull(TestSupport.startedActivity(guide, LoginActivity.class));

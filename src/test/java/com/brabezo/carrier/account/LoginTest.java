@@ -1,5 +1,6 @@
 package com.brabezo.carrier.account;
 
+import static com.brabezo.carrier.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 
 import stubserver.Store;
@@ -36,23 +38,24 @@ public class LoginTest {
 
     @After
     public void leave() {
-        Screens.closeAll();
+        closeAll();
     }
 
     private LoginActivity open() {
-        Screens.server();
+        server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.settle(300);
         return login;
     }
 
-    private Dialog loginWith(LoginActivity login, String phone, String pwd) {
-        Screens.type(login, R.id.activity_login_edtPhone, phone);
-        Screens.type(login, R.id.activity_login_edtPwd, pwd);
-        Dialog before = Screens.dialog();
-        Screens.click(login, R.id.activity_login_tvLogin);
-        TestSupport.waitUntil(() -> Screens.dialog() != before && Screens.dialog() != null);
-        return Screens.dialog();
+    /** Logs in and returns the dialog that then shows the given view. */
+    private Dialog loginWith(LoginActivity login, String phone, String pwd, int viewId) {
+        type(login, R.id.activity_login_edtPhone, phone);
+        type(login, R.id.activity_login_edtPwd, pwd);
+        Dialog before = dialog();
+        click(login, R.id.activity_login_tvLogin);
+        TestSupport.waitUntil(() -> dialog() != before && dialog().findViewById(viewId) != null);
+        return dialog();
     }
 
     private static String tips(Dialog d, int id) {
@@ -61,29 +64,31 @@ public class LoginTest {
 
     @Test
     public void newerVersionPromptsThenLoginOpensMainAndIsRemembered() {
-        Store.Account a = Screens.account();
+        Store.Account a = account();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Store st = Screens.server().store;
+        Store st = server().store;
         synchronized (st) {
             st.obj("apkVersion").addProperty("versionNo", 2);
         }
         LoginActivity login;
         try {
             login = open();
-            TestSupport.waitUntil(() -> Screens.dialog() instanceof AlertDialog);
+            TestSupport.waitUntil(() -> dialog() instanceof AlertDialog);
         } finally {
             synchronized (st) {
                 st.obj("apkVersion").addProperty("versionNo", 1);
             }
         }
-        AlertDialog update = (AlertDialog) Screens.dialog();
-        assertEquals(Arrays.asList("检测到新版本！", "1.首次发布", "下次再说", "下载"), Screens.texts(update));
-        Screens.tap(update.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertFalse(update.isShowing());
+        AlertDialog update = (AlertDialog) dialog();
+        assertEquals(Arrays.asList("检测到新版本！", "1.首次发布", "下次再说", "下载"), texts(update));
+        tap(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        // the APK comes from the server; installing it needs the unknown-sources permission
+        TestSupport.waitUntil(() -> dialog() != update && texts(dialog()).contains("没有权限！"));
+        assertTrue(new File(login.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Carrier.apk").length() > 0);
 
-        Screens.type(login, R.id.activity_login_edtPhone, a.phone);
-        Screens.type(login, R.id.activity_login_edtPwd, Screens.PWD);
-        Screens.click(login, R.id.activity_login_tvLogin);
+        type(login, R.id.activity_login_edtPhone, a.phone);
+        type(login, R.id.activity_login_edtPwd, PWD);
+        click(login, R.id.activity_login_tvLogin);
         TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         TestSupport.startedActivity(login, MainActivity.class);
         assertEquals(a.token, Global.getInstance().getToken());   // what later requests carry
@@ -91,28 +96,28 @@ public class LoginTest {
 
         LoginActivity again = open();
         assertEquals(a.phone, ((TextView) again.findViewById(R.id.activity_login_edtPhone)).getText().toString());
-        assertEquals(Screens.PWD, ((TextView) again.findViewById(R.id.activity_login_edtPwd)).getText().toString());
+        assertEquals(PWD, ((TextView) again.findViewById(R.id.activity_login_edtPwd)).getText().toString());
     }
 
     @Test
     public void wrongPasswordsWarnThenLockTheAccount() {
-        Store.Account a = Screens.account();
+        Store.Account a = account();
         LoginActivity login = open();
-        Screens.click(login, R.id.activity_login_tvLogin);
-        assertEquals("手机号不能为空", Screens.toast());
+        click(login, R.id.activity_login_tvLogin);
+        assertEquals("手机号不能为空", toast());
 
         for (int i = 1; i <= 3; i++) {
-            Dialog d = loginWith(login, a.phone, "wrong" + i);
+            Dialog d = loginWith(login, a.phone, "wrong" + i, R.id.tvTips);
             assertEquals("您输入的密码错误，可以使用登录页面【忘记密码】功能，重新设置新密码", tips(d, R.id.tvTips));
             d.findViewById(R.id.dialog_contact_customer_my_leftTv).performClick();
             assertFalse(d.isShowing());
         }
-        Dialog locked = loginWith(login, a.phone, "wrong4");
+        Dialog locked = loginWith(login, a.phone, "wrong4", R.id.ivClose);
         assertEquals("密码错误超过3次，账户已被禁用，请重置密码", tips(locked, R.id.dialog_contact_customer_service_tvShowCustomerPhone));
         locked.findViewById(R.id.ivClose).performClick();
 
         // even the right password is refused now; the dialog leads to the password reset
-        Dialog stillLocked = loginWith(login, a.phone, Screens.PWD);
+        Dialog stillLocked = loginWith(login, a.phone, PWD, R.id.ivClose);
         assertEquals("账户已被禁用，请重置密码", tips(stillLocked, R.id.dialog_contact_customer_service_tvShowCustomerPhone));
         assertEquals("重置密码", tips(stillLocked, R.id.dialog_contact_customer_service_leftTv));
         stillLocked.findViewById(R.id.dialog_contact_customer_service_leftTv).performClick();

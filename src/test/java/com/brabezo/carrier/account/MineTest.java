@@ -1,5 +1,6 @@
 package com.brabezo.carrier.account;
 
+import static com.brabezo.carrier.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.math.BigDecimal;
 
@@ -29,13 +29,14 @@ public class MineTest {
 
     @After
     public void leave() {
-        Screens.closeAll();
+        closeAll();
     }
 
     private static MainActivity mine(Store.Account a) {
-        MainActivity main = Screens.login(a.phone, Screens.PWD);
-        MainScreenTest.selectTab(main, "我的");
-        TestSupport.settle(600);
+        MainActivity main = login(a.phone, PWD);
+        selectTab(main, "我的");
+        TestSupport.waitUntil(() -> text(main, R.id.fragment_mine_tvMineIdentificationStatus).length() > 0
+                && text(main, R.id.fragment_mine_tvShowMarginBalance).length() > 0);
         return main;
     }
 
@@ -45,8 +46,8 @@ public class MineTest {
 
     @Test
     public void certifiedCarrierSeesProfileAndOpensEntries() {
-        Store.Account a = Screens.account();
-        synchronized (Screens.server().store) {
+        Store.Account a = account();
+        synchronized (server().store) {
             a.ifAuth = 3;
             a.carrierType = "2";
             a.cert.addProperty("companyName", "顺风物流有限公司");
@@ -61,29 +62,29 @@ public class MineTest {
         assertTrue(text(main, R.id.fragment_mine_tvShowMarginBalance).matches("500(\\.0+)?元"));
 
         // the member label shows the level's rights from the server
-        Screens.tap(main.findViewById(R.id.fragment_mine_tvShowVip));
-        Dialog rights = Screens.awaitDialog(R.id.dialog_register_protocol_tvShowContent);
+        tap(main.findViewById(R.id.fragment_mine_tvShowVip));
+        Dialog rights = awaitDialog(R.id.dialog_register_protocol_tvShowContent);
         assertEquals("高级会员", ((TextView) rights.findViewById(R.id.dialog_register_protocol_tvRegisterProtocolTitle)).getText().toString());
-        assertTrue(Screens.texts(rights).get(1).startsWith("会员单价："));
-        Screens.tap(rights.findViewById(R.id.dialog_register_protocol_ivClose));
+        assertTrue(texts(rights).get(1).startsWith("会员单价："));
+        tap(rights.findViewById(R.id.dialog_register_protocol_ivClose));
 
-        Screens.tap(main.findViewById(R.id.fragment_mine_lyWallet));
+        tap(main.findViewById(R.id.fragment_mine_lyWallet));
         TestSupport.startedActivity(main, WalletActivity.class);
-        Screens.tap(main.findViewById(R.id.fragment_mine_lyPersonalSetting));
+        tap(main.findViewById(R.id.fragment_mine_lyPersonalSetting));
         TestSupport.startedActivity(main, PersonalSettingActivity.class);
     }
 
     @Test
     public void uncertifiedCarrierIsSentToCertification() {
-        Store.Account a = Screens.account();
+        Store.Account a = account();
         MainActivity main = mine(a);
         assertEquals("未认证", text(main, R.id.fragment_mine_tvMineIdentificationStatus));
         assertEquals("游客", text(main, R.id.fragment_mine_tvShowVip));
-        Screens.tap(main.findViewById(R.id.fragment_mine_lyWallet));
-        assertEquals("请认证通过后查看", Screens.toast());
-        Screens.tap(main.findViewById(R.id.fragment_mine_lyVip));
-        assertEquals("请认证通过后购买", Screens.toast());
-        Screens.tap(main.findViewById(R.id.fragment_mine_lyMineIdentification));
+        tap(main.findViewById(R.id.fragment_mine_lyWallet));
+        assertEquals("请认证通过后查看", toast());
+        tap(main.findViewById(R.id.fragment_mine_lyVip));
+        assertEquals("请认证通过后购买", toast());
+        tap(main.findViewById(R.id.fragment_mine_lyMineIdentification));
         TestSupport.startedActivity(main, AuthenticationChooseRoleActivity.class);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,9 +41,13 @@ final class Screens {
         return TestSupport.server();
     }
 
-    /** A fresh phone number that no test used before in this JVM. */
+    /** A phone number that has no account on the server yet. */
     static String newPhone() {
-        return String.format("1390%07d", (System.nanoTime() / 1000 + ++count * 7919) % 10000000);
+        String phone;
+        do {
+            phone = String.format("139%08d", 52170000 + ++count);
+        } while (server().store.account(phone) != null);
+        return phone;
     }
 
     /** An account registered on the server beforehand (test set-up), password {@link #PWD}. */
@@ -60,6 +65,9 @@ final class Screens {
         TestSupport.settle(200);
         type(login, R.id.activity_login_edtPhone, phone);
         type(login, R.id.activity_login_edtPwd, pwd);
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // screens started before this login are not the ones looked for
+        }
         click(login, R.id.activity_login_tvLogin);
         TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
@@ -79,6 +87,20 @@ final class Screens {
         opened.clear();
     }
 
+    /** Taps the bottom-bar tab that shows this label. */
+    static void selectTab(MainActivity main, String label) {
+        View v = withText(main.findViewById(R.id.activity_main_bottomNavigationBar), label);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        return null;
+    }
+
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -93,10 +115,12 @@ final class Screens {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks and waits for the request the click starts. */
-    static void clickAndSettle(Activity a, int id) {
+    /** Clicks and returns the first toast shown after it (a check's or the server's message). */
+    static String clickToast(Activity a, int id) {
+        ShadowToast.reset();
         click(a, id);
-        TestSupport.settle(400);
+        TestSupport.waitUntil(() -> toast() != null);
+        return toast();
     }
 
     static String toast() {
@@ -113,15 +137,11 @@ final class Screens {
         return dialog();
     }
 
-    /** The visible texts of a dialog or any view tree. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
+    /** The visible texts of a dialog. */
     static List<String> texts(Dialog d) {
-        return texts(d.getWindow().getDecorView());
+        List<String> out = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), out);
+        return out;
     }
 
     /** The view showing exactly this text. */
@@ -143,8 +163,9 @@ final class Screens {
         synchronized (server().store) {
             code = server().store.captchas.get(phone);
         }
+        ShadowToast.reset();
         ((TextView) d.findViewById(R.id.etCode)).setText(code);
-        TestSupport.settle(400);
+        TestSupport.waitUntil(() -> "短信验证码已经发送".equals(toast()));
     }
 
     /** The SMS code the gateway stand-in sent (it prints it to the server's log). */

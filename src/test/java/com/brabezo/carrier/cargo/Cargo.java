@@ -39,6 +39,63 @@ final class Cargo {
         }
     }
 
+    /** Gives the carrier a vehicle of its own (server state, as the fleet screens leave it) and makes it its own driver. */
+    static void fleet(Store.Account a, String vehicleNo, String typeCode, String typeName, String tonnage) {
+        StubServer server = TestSupport.server();
+        synchronized (server.store) {
+            com.google.gson.JsonObject v = new com.google.gson.JsonObject();
+            v.addProperty("id", server.store.nextId());
+            v.addProperty("vehicleNo", vehicleNo);
+            v.addProperty("vehicleType", typeCode);
+            v.addProperty("vehicleTypeName", typeName);
+            v.addProperty("vehicleTonnage", tonnage);
+            v.addProperty("carrierNo", a.carrierNo);
+            com.google.gson.JsonArray carriers = new com.google.gson.JsonArray();
+            carriers.add(a.carrierNo);
+            v.add("carriers", carriers);
+            server.store.vehicles.add(v);
+            a.cert.addProperty("driverCard", "320101199001011234");
+            a.cert.addProperty("idCard", "320101199001011234");
+        }
+    }
+
+    /** The quotes of the account on the server. */
+    static java.util.List<com.google.gson.JsonObject> quotes(Store.Account a) {
+        StubServer server = TestSupport.server();
+        synchronized (server.store) {
+            return server.store.of(server.store.quotes, a);
+        }
+    }
+
+    /** Filters the hall down to one cargo source by its number (the more-conditions keyword). */
+    static void showOnly(MainActivity main, String cargoSourceNo) {
+        click(main.getWindow().getDecorView(), R.id.common_fragment_head_tvMoreScreening);
+        View filter = topWindow();
+        ((TextView) filter.findViewById(R.id.common_fragment_search_edtSearch)).setText(cargoSourceNo);
+        clickText(filter, "确定");
+        TestSupport.settle(500);
+    }
+
+    /** Quotes the unit price on the source without a vehicle, from the hall's 立即报价, agreeing to the transport terms. */
+    static void quoteWithoutVehicle(MainActivity main, String cargoSourceNo, String price) {
+        showOnly(main, cargoSourceNo);
+        clickText(main.getWindow().getDecorView(), "立即报价");
+        com.brabezo.carrier.ui.quotedprice.QuotePriceActivity quote = started(main, com.brabezo.carrier.ui.quotedprice.QuotePriceActivity.class);
+        View root = quote.getWindow().getDecorView();
+        click(root, R.id.activity_quote_price_lyNoCar);
+        type(quote, R.id.activity_quote_price_edtQuotedPrice, price);
+        click(root, R.id.activity_register_ivProtocol);
+        click(root, R.id.activity_quote_price_tvSubmitBtn);
+        TestSupport.waitUntil(quote::isFinishing);
+        backToMain();
+    }
+
+    /** Taps a tab of the main screen's bottom bar. */
+    static void tab(MainActivity main, String title) {
+        clickText(main.findViewById(R.id.activity_main_bottomNavigationBar), title);
+        TestSupport.settle(800);
+    }
+
     /** Logs the account in on the login screen and returns the main screen it opens. */
     static MainActivity login(Store.Account a) {
         TestSupport.server();
@@ -65,6 +122,21 @@ final class Cargo {
             main.pause().stop().destroy();
             main = null;
             TestSupport.settle(100);
+        }
+        // a new process would make them anew, with their pop-ups; the next login is such a start
+        for (Class<?> tab : new Class<?>[]{com.brabezo.carrier.fragment.SourceGoodsFragment.class,
+                com.brabezo.carrier.fragment.QuotedPriceFragment.class, com.brabezo.carrier.fragment.WaybillFragment.class,
+                com.brabezo.carrier.fragment.MineFragment.class}) {
+            for (java.lang.reflect.Field f : tab.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == tab) {
+                    try {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
         }
     }
 

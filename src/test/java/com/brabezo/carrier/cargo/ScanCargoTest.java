@@ -12,9 +12,7 @@ import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.ui.MainActivity;
 import com.brabezo.carrier.ui.source.ScanSourceActivity;
 import com.brabezo.carrier.ui.source.SourceDetailActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.brabezo.carrier.utils.QRCodeUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,14 +72,9 @@ public class ScanCargoTest {
         Shadows.shadowOf(scan).receiveResult(pickIntent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
+    /** A PNG of the code as the app draws it (the share screen shows the same). */
     private static File qrFile(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
+        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(text, 240, 240);
         File file = File.createTempFile("cargo-qr", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

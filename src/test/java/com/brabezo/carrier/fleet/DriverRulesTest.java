@@ -41,7 +41,7 @@ public class DriverRulesTest {
             assertTrue(TestSupport.server().store.of(TestSupport.server().store.drivers, me).isEmpty());
         }
 
-        Fleet.type(add, R.id.activity_add_dirver_edtPhone, "13600000000");
+        Fleet.type(add, R.id.activity_add_dirver_edtPhone, "14700000000");
         Fleet.click(add, R.id.activity_add_dirver_tvSubmitBtn);
         TestSupport.waitUntil(() -> add.findViewById(R.id.activity_add_dirver_lyShowNoResult).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, add.findViewById(R.id.activity_add_dirver_rlShowNoResult).getVisibility());

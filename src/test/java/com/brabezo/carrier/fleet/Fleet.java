@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.global.Global;
+import com.brabezo.carrier.ui.LoginActivity;
+import com.brabezo.carrier.ui.MainActivity;
 import com.brabezo.carrier.ui.mine.CertificationAllActivity;
 import com.brabezo.carrier.utils.StorageUtil;
 
@@ -28,31 +31,38 @@ import java.io.IOException;
 import stubserver.StubServer;
 import stubserver.Store;
 
-/** Helpers of the fleet tests: a signed-in carrier, picking a photo, the pickers and dialogs. */
+/** Helpers of the fleet tests: carriers and drivers, the way in (login and mine page), photos, pickers, dialogs. */
 final class Fleet {
+    static final String PWD = "abc123";
     private static int phones = 0;
+    private static ActivityController<MainActivity> main;
 
     private Fleet() {
     }
 
-    /**
-     * A certified carrier (company "2" or personal "1") with the given member level, signed in as LoginActivity
-     * leaves it: token, carrier number, user type and member level in the app's storage.
-     */
-    static Store.Account signedIn(String carrierType, String memberLevel) {
+    /** A certified carrier (company "2" or personal "1") with the given member level, registered beforehand. */
+    static Store.Account account(String carrierType, String memberLevel) {
         StubServer server = TestSupport.server();
-        Store.Account a;
         synchronized (server.store) {
-            a = server.store.addAccount(String.format("1390000%04d", ++phones + (int) (System.nanoTime() % 5000)), "abc123");
+            Store.Account a = server.store.addAccount(String.format("1398823%04d", ++phones), PWD);
             a.ifAuth = 3;
             a.carrierType = carrierType;
             a.memberLevel = memberLevel;
-            server.store.newToken(a);
+            return a;
+        }
+    }
+
+    /**
+     * The carrier signed in, as LoginActivity leaves it: token, carrier number, user type and member level in the
+     * app's storage.
+     */
+    static Store.Account signedIn(String carrierType, String memberLevel) {
+        Store.Account a = account(carrierType, memberLevel);
+        synchronized (TestSupport.server().store) {
+            TestSupport.server().store.newToken(a);
         }
         Activity app = Robolectric.buildActivity(Activity.class).get();
-        // the user allowed the photo storage earlier
-        Shadows.shadowOf(app.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowPhotos(app);
         Global.getInstance().setLoginResult(null);
         StorageUtil.saveLoginToken(app, a.token);
         StorageUtil.saveCarrierId(app, a.carrierNo);
@@ -63,11 +73,60 @@ final class Fleet {
         return a;
     }
 
+    /** The user allowed the app to read and store photos earlier. */
+    private static void allowPhotos(Activity any) {
+        Shadows.shadowOf(any.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * From the launcher's login screen: types the carrier's phone and password, logs in, opens the mine tab and,
+     * once the page shows the carrier certified, taps the entry. Returns the screen the entry opened; {@link #leave}
+     * closes the main screen afterwards.
+     */
+    static <T extends Activity> ActivityController<T> fromMine(Store.Account a, int entryId, Class<T> next) {
+        TestSupport.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        allowPhotos(login);
+        TestSupport.settle(200);
+        type(login, R.id.activity_login_edtPhone, a.phone);
+        type(login, R.id.activity_login_edtPwd, PWD);
+        while (Shadows.shadowOf(login).getNextStartedActivity() != null) {
+            // screens the login screen started before the login are not looked at
+        }
+        click(login, R.id.activity_login_tvLogin);
+        TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity screen = main.get();
+        tap(screen, "我的");
+        TestSupport.waitUntil(() -> "认证通过".contentEquals(
+                ((TextView) screen.findViewById(R.id.fragment_mine_tvMineIdentificationStatus)).getText()));
+        click(screen, entryId);
+        return started(screen, next);
+    }
+
+    /** The screen that the given one started last, created and shown; its controller brings it back later. */
+    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> next) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(next.getName())) {
+            throw new AssertionError("expected " + next.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(next, intent).setup();
+    }
+
+    /** Leaves the app: the main screen opened by {@link #fromMine} goes (its mine page is one per process). */
+    static void leave() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+    }
+
     /** A personal carrier who has passed certification with an ID number: can be linked as a driver. */
     static Store.Account driver(String name, String idCard) {
         StubServer server = TestSupport.server();
         synchronized (server.store) {
-            Store.Account d = server.store.addAccount(String.format("1370000%04d", ++phones), "abc123");
+            Store.Account d = server.store.addAccount(String.format("1378823%04d", ++phones), PWD);
             d.ifAuth = 3;
             d.carrierType = "1";
             d.carrierName = name;
@@ -84,15 +143,15 @@ final class Fleet {
      */
     static <T extends Activity> ActivityController<T> fromCertification(String identity, int rowId, Class<T> next) {
         Intent open = new Intent().putExtra("identity", identity);
-        CertificationAllActivity cert = Robolectric.buildActivity(CertificationAllActivity.class, open).setup().get();
+        return row(Robolectric.buildActivity(CertificationAllActivity.class, open).setup().get(), rowId, next);
+    }
+
+    /** Taps a row of the certification overview once it has loaded the carrier's certification. */
+    static <T extends Activity> ActivityController<T> row(CertificationAllActivity cert, int rowId, Class<T> next) {
         TestSupport.waitUntil(() -> TestSupport.texts(cert).contains("认证通过") || TestSupport.texts(cert).contains("认证中"));
         TestSupport.settle(300);
         click(cert, rowId);
-        Intent started = Shadows.shadowOf(cert).getNextStartedActivity();
-        if (started == null || !started.getComponent().getClassName().equals(next.getName())) {
-            throw new AssertionError("expected " + next.getSimpleName() + " to start, got " + started);
-        }
-        return Robolectric.buildActivity(next, started).setup();
+        return started(cert, next);
     }
 
     static void type(Activity activity, int id, String text) {
@@ -133,7 +192,7 @@ final class Fleet {
                 wheel.setValue(i);
             }
         }
-        dialog.findViewById(com.brabezo.carrier.R.id.common_popwindow_topbtn_tvOkBtn).performClick();
+        dialog.findViewById(R.id.common_popwindow_topbtn_tvOkBtn).performClick();
     }
 
     /** Opens a date picker (shown over the screen) and confirms the date it opens on (today). */
@@ -143,11 +202,29 @@ final class Fleet {
         submit.performClick();
     }
 
-    /** Presses the button of the latest dialog showing the text. */
+    /** Presses the button showing the text on the newest open dialog that has it. */
     static void pressDialogButton(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        findText(dialog.getWindow().getDecorView(), text).performClick();
-        TestSupport.settle(50);
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            View button = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+            if (button != null) {
+                button.performClick();
+                TestSupport.settle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no open dialog shows " + text);
+    }
+
+    /** The newest open dialog that holds the view. */
+    static Dialog dialogWith(int viewId) {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no open dialog holds " + viewId);
     }
 
     /** Taps the text: the touch goes to the nearest view around it that handles clicks, as on a device. */

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.ui.mine.AddDirverActivity;
+import com.brabezo.carrier.ui.mine.CertificationAllActivity;
 import com.brabezo.carrier.ui.mine.MyDriverActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +20,17 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MyDriversTest {
 
+    @After
+    public void leave() {
+        Fleet.leave();
+    }
+
     @Test
     public void linkDriverAndSeeHimListed() {
-        Fleet.signedIn("2", "2");
         Store.Account driver = Fleet.driver("李四", "110101199003078515");
-        ActivityController<MyDriverActivity> screen = Fleet.fromCertification("2", R.id.rlDriverCertification, MyDriverActivity.class);
+        CertificationAllActivity cert = Fleet.fromMine(Fleet.account("2", "2"), R.id.fragment_mine_lyMineIdentification,
+                CertificationAllActivity.class).get();
+        ActivityController<MyDriverActivity> screen = Fleet.row(cert, R.id.rlDriverCertification, MyDriverActivity.class);
         MyDriverActivity<?> list = screen.get();
         TestSupport.waitUntil(() -> TestSupport.texts(list).contains("暂无数据"));
 

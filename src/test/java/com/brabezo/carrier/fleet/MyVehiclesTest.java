@@ -9,21 +9,25 @@ import com.brabezo.carrier.ui.mine.AddCarActivity;
 import com.brabezo.carrier.ui.mine.CarDetailActivity;
 import com.brabezo.carrier.ui.mine.MyCapacityActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: my vehicles — add one through the form, see it in the list, open its detail, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesTest {
 
+    @After
+    public void leave() {
+        Fleet.leave();
+    }
+
     @Test
     public void addOpenAndDeleteVehicle() throws Exception {
-        Fleet.signedIn("2", "2");
-        ActivityController<MyCapacityActivity> screen = Robolectric.buildActivity(MyCapacityActivity.class).setup();
+        ActivityController<MyCapacityActivity> screen = Fleet.fromMine(Fleet.account("2", "2"), R.id.fragment_mine_lyMyCapacity,
+                MyCapacityActivity.class);
         MyCapacityActivity<?> list = screen.get();
         TestSupport.waitUntil(() -> TestSupport.texts(list).contains("暂无数据"));
 
@@ -45,7 +49,7 @@ public class MyVehiclesTest {
         Fleet.type(add, R.id.common_car_info_edtVehicleHigh, "3000");
         Fleet.click(add, R.id.activity_add_car_tvSubmitBtn);
         TestSupport.waitUntil(() -> "车辆添加成功".equals(Fleet.toast()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_customer_my_leftTv).performClick();
+        Fleet.pressDialogButton("我知道了");
         assertTrue(add.isFinishing());
 
         screen.pause().resume();

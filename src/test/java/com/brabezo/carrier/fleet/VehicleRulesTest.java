@@ -10,6 +10,7 @@ import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.ui.mine.AddCarActivity;
 import com.brabezo.carrier.ui.mine.AddOldCarActivity;
+import com.brabezo.carrier.ui.mine.AddOrdinaryCarActivity;
 import com.brabezo.carrier.ui.mine.MyCapacityActivity;
 import com.brabezo.carrier.ui.mine.MyCarActivity;
 import com.brabezo.carrier.ui.mine.TractorTrailerActivity;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -79,7 +79,7 @@ public class VehicleRulesTest {
         Fleet.type(form, R.id.common_car_info_edtVehicleHighTrailer, "1600");
         Fleet.click(form, R.id.activity_add_car_tvSubmitBtn);
         TestSupport.waitUntil(() -> "车辆添加成功".equals(Fleet.toast()));
-        View tips = ShadowDialog.getLatestDialog().findViewById(R.id.tvTips);
+        View tips = Fleet.dialogWith(R.id.tvTips).findViewById(R.id.tvTips);
         assertTrue(((android.widget.TextView) tips).getText().toString().contains("您选择的为挂车"));
     }
 
@@ -111,6 +111,57 @@ public class VehicleRulesTest {
         assertEquals("车辆添加成功", Fleet.toast());
         screen.pause().resume();
         TestSupport.waitUntil(() -> TestSupport.texts(list).contains("沪C77889"));
+    }
+
+    @Test
+    public void refusedVehicleShowsTheReasonAndIsSentAgainAfterEditing() {
+        Store.Account me = Fleet.signedIn("2", "2");
+        JsonObject refused = refusedForMissingOwner(me, "粤A66778");
+        ActivityController<MyCapacityActivity> screen = Robolectric.buildActivity(MyCapacityActivity.class).setup();
+        MyCapacityActivity<?> list = screen.get();
+        TestSupport.waitUntil(() -> TestSupport.texts(list).contains("驳回原因：请填写车辆所有人"));
+        assertTrue(TestSupport.texts(list).contains("未通过"));
+
+        Fleet.tap(list, "编辑");
+        AddOrdinaryCarActivity<?> edit = TestSupport.startedActivity(list, AddOrdinaryCarActivity.class);
+        TestSupport.waitUntil(() -> TestSupport.texts(edit).contains("粤A66778"));
+        assertFalse(edit.findViewById(R.id.common_car_info_edtVehicleNumber).isEnabled());
+        Fleet.type(edit, R.id.common_car_info_tvAllPeople, "陈七");
+        Fleet.click(edit, R.id.activity_add_car_tvSubmitBtn);
+        TestSupport.waitUntil(() -> "车辆修改成功".equals(Fleet.toast()));
+        Fleet.pressDialogButton("我知道了");
+        assertTrue(edit.isFinishing());
+
+        screen.pause().resume();
+        TestSupport.waitUntil(() -> TestSupport.texts(list).contains("粤A66778"));
+        assertFalse(TestSupport.texts(list).contains("驳回原因：请填写车辆所有人"));
+        synchronized (TestSupport.server().store) {
+            assertEquals("陈七", refused.get("owner").getAsString());
+        }
+    }
+
+    /** The platform's review refused this vehicle of the carrier: its owner was not given. */
+    private static JsonObject refusedForMissingOwner(Store.Account me, String plate) {
+        Store store = TestSupport.server().store;
+        String photo = TestSupport.server().url() + "files/none.png";
+        synchronized (store) {
+            JsonObject v = new JsonObject();
+            String[][] fields = {{"vehicleNo", plate}, {"vin", "LZZ1BLSF7EW123456"}, {"engineNumber", "WP10.336E53"},
+                    {"vehicleType", "ptc01"}, {"vehicleTypeName", "厢式货车"}, {"licensePicImg", photo}, {"policyImg", photo},
+                    {"carImg", photo}, {"policyEndDate", "2099-01-01"}, {"loadQuality", "9800"}, {"totalMass", "18000"},
+                    {"curbWeight", "8000"}, {"length", "6800"}, {"width", "2300"}, {"vehicleHeight", "3000"},
+                    {"authenticationMsg", "请填写车辆所有人"}};
+            for (String[] f : fields) {
+                v.addProperty(f[0], f[1]);
+            }
+            v.addProperty("id", store.nextId());
+            v.addProperty("ifAuth", 2);
+            JsonArray carriers = new JsonArray();
+            carriers.add(me.carrierNo);
+            v.add("carriers", carriers);
+            store.vehicles.add(v);
+            return v;
+        }
     }
 
     private static void registeredByAnotherCarrier(String plate, String vin) {

@@ -1,7 +1,6 @@
 package com.brabezo.carrier.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -51,9 +50,8 @@ public class MessagesTest {
         SwipeMenuLayout row = (SwipeMenuLayout) recycler(list, 1).getChildAt(0);
         row.smoothOpenRightMenu();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.computeScroll();
-        System.out.println("DBG open=" + row.isMenuOpen() + " " + Messages.findText(row, "删除"));
-        Messages.findText(row, "删除").performClick();
+        row.computeScroll(); // the frame that draws the opened menu
+        ((View) Messages.findText(row, "删除").getParent()).performClick();
         TestSupport.waitUntil(() -> rowCount(list, 1) == 0);
         assertEquals("[1, 3]", types(a).toString());
         TestSupport.waitUntil(() -> "2".equals(MainActivity.MESSAGE_NUMBER));

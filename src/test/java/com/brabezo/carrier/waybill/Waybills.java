@@ -85,12 +85,74 @@ final class Waybills {
         }
     }
 
+    /** A reviewed vehicle linked to the account (test set-up of the server's state). */
+    static JsonObject vehicle(Store.Account a, String no, String typeCode, String typeName) {
+        StubServer s = server();
+        synchronized (s.store) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", s.store.nextId());
+            v.addProperty("vehicleNo", no);
+            v.addProperty("carrierNo", a.carrierNo);
+            v.addProperty("vehicleType", typeCode);
+            v.addProperty("vehicleTypeName", typeName);
+            v.addProperty("vehicleTonnage", "30");
+            v.addProperty("loadQuality", "30");
+            v.addProperty("ifAuth", 1);
+            JsonArray carriers = new JsonArray();
+            carriers.add(a.carrierNo);
+            v.add("carriers", carriers);
+            s.store.vehicles.add(0, v);
+            return v;
+        }
+    }
+
+    /**
+     * The phone's location, as the device would report it: GPS on, and a fix at the seed cargo's loading point
+     * handed to the listener that the screen gave its AMapLocationClient. (The AMap SDK itself delivers nothing under
+     * Robolectric: without an API key and its servers it ends with error 10001, even with a GPS fix simulated.)
+     */
+    static void locate(com.amap.api.location.AMapLocationListener listener) {
+        android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(31.2627);
+        fix.setLongitude(120.6318);
+        fix.setProvince("江苏省");
+        fix.setCity("苏州市");
+        fix.setDistrict("吴中区");
+        fix.setAddress("江苏省苏州市吴中区木渎镇钢城路8号");
+        listener.onLocationChanged(fix);
+    }
+
+    /** The gallery (the system's chooser that the photo picker opens) answers with one small PNG. */
+    static void pickPhoto(Activity activity) throws java.io.IOException {
+        android.content.Intent chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.io.File png = java.io.File.createTempFile("receipt", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        TestSupport.settle(300);
+    }
+
     static String no(JsonObject w) {
         return w.get("waybillNo").getAsString();
     }
 
     /** Logs in on the login screen and opens the waybill tab of the main screen. */
     static MainActivity loginToWaybills(Store.Account a) {
+        login(a);
+        ((BottomNavigationBar) main.get().findViewById(R.id.activity_main_bottomNavigationBar)).selectTab(2);
+        TestSupport.settle(600);
+        return main.get();
+    }
+
+    /** Logs in on the login screen; the main screen opens on its cargo tab. */
+    static MainActivity login(Store.Account a) {
         freshProcess();
         server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -100,13 +162,16 @@ final class Waybills {
         click(login.findViewById(R.id.activity_login_tvLogin));
         TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup();
-        TestSupport.settle(400);
-        ((BottomNavigationBar) main.get().findViewById(R.id.activity_main_bottomNavigationBar)).selectTab(2);
         TestSupport.settle(600);
         return main.get();
     }
 
     static ActivityController<MainActivity> main;
+
+    /** Taps a view of the waybill tab (the cargo tab's header reuses some of its ids). */
+    static void tapInWaybills(int id) {
+        click(WaybillFragment.newInstance("").getView().findViewById(id));
+    }
 
     /** The main tabs' fragments live in static fields for the life of the process, which the sandbox outlives. */
     private static void freshProcess() {
@@ -140,6 +205,12 @@ final class Waybills {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The view of the window shown last (a pop-up or dialog over the screen). */
+    static View topWindow() {
+        java.util.List<View> views = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
     }
 
     static BigDecimal money(String s) {
