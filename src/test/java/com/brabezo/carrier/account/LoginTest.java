@@ -16,7 +16,6 @@ import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.global.Global;
 import com.brabezo.carrier.ui.ForgetPwdActivity;
 import com.brabezo.carrier.ui.LoginActivity;
-import com.brabezo.carrier.ui.MainActivity;
 import com.brabezo.carrier.utils.StorageUtil;
 
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -89,8 +87,7 @@ public class LoginTest {
         type(login, R.id.activity_login_edtPhone, a.phone);
         type(login, R.id.activity_login_edtPwd, PWD);
         click(login, R.id.activity_login_tvLogin);
-        TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        TestSupport.startedActivity(login, MainActivity.class);
+        main(login);
         assertEquals(a.token, Global.getInstance().getToken());   // what later requests carry
         assertEquals(a.carrierNo, StorageUtil.getCarrierId(login));
 

@@ -50,7 +50,7 @@ final class Screens {
         return phone;
     }
 
-    /** An account registered on the server beforehand (test set-up), password {@link #PWD}. */
+    /** An account made on the server as test set-up, password {@link #PWD}. */
     static Store.Account account() {
         StubServer s = server();
         synchronized (s.store) {
@@ -69,6 +69,11 @@ final class Screens {
             // screens started before this login are not the ones looked for
         }
         click(login, R.id.activity_login_tvLogin);
+        return main(login);
+    }
+
+    /** The main screen that login opened, created and shown; {@link #closeAll} ends it. */
+    static MainActivity main(LoginActivity login) {
         TestSupport.waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -87,7 +92,6 @@ final class Screens {
         opened.clear();
     }
 
-    /** Taps the bottom-bar tab that shows this label. */
     static void selectTab(MainActivity main, String label) {
         View v = withText(main.findViewById(R.id.activity_main_bottomNavigationBar), label);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -137,14 +141,12 @@ final class Screens {
         return dialog();
     }
 
-    /** The visible texts of a dialog. */
     static List<String> texts(Dialog d) {
         List<String> out = new ArrayList<>();
         collect(d.getWindow().getDecorView(), out);
         return out;
     }
 
-    /** The view showing exactly this text. */
     static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {

@@ -29,7 +29,11 @@ final class Cargo {
     static Store.Account account(String memberLevel, String balance) {
         StubServer server = TestSupport.server();
         synchronized (server.store) {
-            Store.Account a = server.store.addAccount(String.format("1360000%04d", ++phones + (int) (System.nanoTime() % 5000)), "abc123");
+            String phone;
+            do {
+                phone = String.format("1360000%04d", ++phones);
+            } while (server.store.account(phone) != null);
+            Store.Account a = server.store.addAccount(phone, "abc123");
             a.ifAuth = 3;
             a.carrierType = "2";
             a.carrierName = "顺达物流" + phones;

@@ -55,8 +55,7 @@ public class DriverRulesTest {
         }
         MyDriverOcrActivity<?> ocr = Fleet.fromCertification("1", R.id.rlDriverCertification, MyDriverOcrActivity.class).get();
 
-        Fleet.pickPhoto(ocr, R.id.ivDriverLicenseIcon);
-        TestSupport.waitUntil(() -> "未识别到证件信息".equals(Fleet.toast()));
+        Fleet.pickLicence(ocr, R.id.ivDriverLicenseIcon);
         Fleet.type(ocr, R.id.edtDriverLicense, "1101011980");
         Fleet.click(ocr, R.id.tvSubmitBtn);
         TestSupport.waitUntil(() -> "请输入正确的驾驶证号".equals(Fleet.toast()));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.global.Global;
+import com.brabezo.carrier.http.LoadingDialog;
 import com.brabezo.carrier.ui.LoginActivity;
 import com.brabezo.carrier.ui.MainActivity;
 import com.brabezo.carrier.ui.mine.CertificationAllActivity;
@@ -168,7 +169,7 @@ final class Fleet {
         TestSupport.settle(50);
     }
 
-    /** The image picker (the system's chooser) answers with one small PNG. */
+    /** The image picker (the system's chooser) answers with one small PNG; waits until the screen has uploaded it. */
     static void pickPhoto(Activity activity, int imageViewId) throws IOException {
         click(activity, imageViewId);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -178,7 +179,22 @@ final class Fleet {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
         }
         Shadows.shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestSupport.settle(300);
+        activity.getFragmentManager().executePendingTransactions();
+        TestSupport.waitUntil(() -> {
+            for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
+                if (f instanceof LoadingDialog) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** A licence photo: uploaded, then sent to recognition, which (OCR stand-in) recognises nothing. */
+    static void pickLicence(Activity activity, int imageViewId) throws IOException {
+        ShadowToast.reset();
+        pickPhoto(activity, imageViewId);
+        TestSupport.waitUntil(() -> "未识别到证件信息".equals(toast()));
     }
 
     /** Opens an options picker shown as a dialog, turns its wheel to the entry with the text and confirms. */

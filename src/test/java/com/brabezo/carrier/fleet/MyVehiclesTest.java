@@ -33,7 +33,7 @@ public class MyVehiclesTest {
 
         Fleet.click(list, R.id.activity_my_capacity_tvBottomBtn);
         AddCarActivity<?> add = TestSupport.startedActivity(list, AddCarActivity.class);
-        Fleet.pickPhoto(add, R.id.ivDrivingLicense);
+        Fleet.pickLicence(add, R.id.ivDrivingLicense);
         Fleet.pickPhoto(add, R.id.ivInsurance);
         Fleet.pickPhoto(add, R.id.ivMyCar);
         Fleet.type(add, R.id.common_car_info_edtVehicleNumber, "京A12345");

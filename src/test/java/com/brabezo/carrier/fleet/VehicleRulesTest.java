@@ -35,7 +35,7 @@ public class VehicleRulesTest {
         MyCapacityActivity<?> list = Robolectric.buildActivity(MyCapacityActivity.class).setup().get();
         Fleet.click(list, R.id.activity_my_capacity_tvBottomBtn);
         AddCarActivity<?> add = TestSupport.startedActivity(list, AddCarActivity.class);
-        Fleet.pickPhoto(add, R.id.ivDrivingLicense);
+        Fleet.pickLicence(add, R.id.ivDrivingLicense);
         Fleet.pickPhoto(add, R.id.ivInsurance);
         Fleet.pickPhoto(add, R.id.ivMyCar);
 
@@ -62,7 +62,7 @@ public class VehicleRulesTest {
         Fleet.click(form, R.id.tvSelectTrailer);
         assertEquals(View.GONE, form.findViewById(R.id.svTractor).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.svTrailer).getVisibility());
-        Fleet.pickPhoto(form, R.id.ivDrivingLicenseTrailer);
+        Fleet.pickLicence(form, R.id.ivDrivingLicenseTrailer);
         Fleet.pickPhoto(form, R.id.ivMyCarTrailer);
         Fleet.type(form, R.id.common_car_info_edtVehicleNumberTrailer, "冀B56781");
         Fleet.click(form, R.id.activity_add_car_tvSubmitBtn);

@@ -33,13 +33,8 @@ public class StowageTest {
                 Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
     }
 
-    /** Job 13: a waybill awaiting stowage gets a driver and a vehicle from its detail. */
-    @Test
-    public void assignDriverAndVehicle() {
-        Store.Account a = Waybills.account();
-        a.cert.addProperty("driverCard", "320501199001011234");
-        Waybills.vehicle(a, "苏E54321", "ptc01", "厢式货车");
-        JsonObject w = Waybills.waybill(a, "HY2024000001", 0, 0);
+    /** The stowage screen of a waybill awaiting stowage, opened from the waybill's detail. */
+    private static UpdateStowageForTMSActivity openStowage(Store.Account a, JsonObject w) {
         MainActivity main = Waybills.loginToWaybills(a);
         View root = main.getWindow().getDecorView();
         TestSupport.waitUntil(() -> Waybills.findText(root, Waybills.no(w)) != null);
@@ -50,6 +45,17 @@ public class StowageTest {
         Waybills.click(detail, R.id.tvTransport);
         UpdateStowageForTMSActivity stowage = TestSupport.startedActivity(detail, UpdateStowageForTMSActivity.class);
         TestSupport.settle(500);
+        return stowage;
+    }
+
+    /** Job 13: a waybill awaiting stowage gets a driver and a vehicle from its detail. */
+    @Test
+    public void assignDriverAndVehicle() {
+        Store.Account a = Waybills.account();
+        a.cert.addProperty("driverCard", "320501199001011234");
+        Waybills.vehicle(a, "苏E54321", "ptc01", "厢式货车");
+        JsonObject w = Waybills.waybill(a, "HY2024000001", 0, 0);
+        UpdateStowageForTMSActivity stowage = openStowage(a, w);
         chooseFirst(stowage, R.id.activity_update_stowage_tvShowDriverName);
         chooseFirst(stowage, R.id.activity_update_stowage_lyCarNumber);
         Waybills.type(stowage, R.id.edtBoxNumber, "A-07");
@@ -64,5 +70,23 @@ public class StowageTest {
         assertEquals(a.phone, w.get("driverPhone").getAsString());
         assertEquals("A-07", w.get("compartmentNo").getAsString());
         assertEquals(2, w.get("driverStatus").getAsInt());
+    }
+
+    /** A tractor needs its trailer: the trailer row appears and the assignment is refused without one. */
+    @Test
+    public void tractorNeedsATrailer() {
+        Store.Account a = Waybills.account();
+        a.cert.addProperty("driverCard", "320501199001011234");
+        Waybills.vehicle(a, "苏E88888", "qyc01", "重型半挂牵引车");
+        JsonObject w = Waybills.waybill(a, "HY2024000001", 0, 0);
+        UpdateStowageForTMSActivity stowage = openStowage(a, w);
+        assertEquals(View.GONE, stowage.findViewById(R.id.activity_update_stowage_lyTrailerNumber).getVisibility());
+        chooseFirst(stowage, R.id.activity_update_stowage_tvShowDriverName);
+        chooseFirst(stowage, R.id.activity_update_stowage_lyCarNumber);
+        assertEquals(View.VISIBLE, stowage.findViewById(R.id.activity_update_stowage_lyTrailerNumber).getVisibility());
+        Waybills.click(stowage, R.id.activity_register_ivProtocol);
+        Waybills.click(stowage, R.id.activity_update_stowage_tvSubmitBtn);
+        assertEquals("请选择挂车车牌号", Waybills.toast());
+        assertEquals(0, w.get("driverStatus").getAsInt());
     }
 }

@@ -59,14 +59,20 @@ public class WaybillDetailTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    /** Job 12: the detail shows status steps, contacts, cargo and deal, and opens the contract. */
+    /** Job 12: the detail shows status steps, contacts, cargo and deal, takes a receipt photo and opens the contract. */
     @Test
-    public void detailShowsTheWaybillAndItsContract() {
+    public void detailShowsTheWaybillTakesAReceiptAndOpensTheContract() throws Exception {
         Store.Account a = Waybills.account();
         JsonObject w = Waybills.waybill(a, "HY2024000001", 2, 4);
         WaybillDetailActivity detail = open(a, w, R.id.common_fragment_head_lyMiddle);
         assertTrue(TestSupport.texts(detail).containsAll(java.util.Arrays.asList(
                 "待签到", "运输中", "已签收", "赵仓管", "0512-66881234", "HY2024000001", "30吨", "3600.00")));
+
+        Waybills.locate(detail.mLocationListener);
+        Waybills.click(detail, R.id.return_information_item_addView);
+        Waybills.pickPhoto(detail);
+        TestSupport.waitUntil(() -> "运单图片上传成功".equals(Waybills.toast()));
+        assertEquals(1, w.getAsJsonArray("images").size());
 
         Waybills.tapText(detail.getWindow().getDecorView(), "电子合同");
         TestSupport.waitUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);

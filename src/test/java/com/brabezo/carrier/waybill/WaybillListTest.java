@@ -52,4 +52,40 @@ public class WaybillListTest {
         TestSupport.waitUntil(() -> "图片保存成功".equals(Waybills.toast()));
         assertEquals(1, w.getAsJsonArray("images").size());
     }
+
+    /** The 待提货 status filter lists breached waybills; continuing the carriage takes one off the breach list. */
+    @Test
+    public void breachFilterAndContinueCarriage() {
+        Store.Account a = Waybills.account();
+        JsonObject breached = Waybills.waybill(a, "HY2024000001", 0, 6);
+        JsonObject normal = Waybills.waybill(a, "HY2024000001", 0, 2);
+        MainActivity main = Waybills.loginToWaybills(a);
+        TestSupport.waitUntil(() -> TestSupport.texts(main).contains(Waybills.no(normal)));
+
+        Waybills.tapInWaybills(R.id.fragment_waybill_lyWaybillStatus);
+        android.view.View pop = Waybills.topWindow();
+        Waybills.tapText(pop, "已违约");
+        Waybills.click(pop.findViewById(R.id.pop_source_status_tvBottomSureBtn));
+        TestSupport.waitUntil(() -> !TestSupport.texts(main).contains(Waybills.no(normal)));
+        assertTrue(TestSupport.texts(main).contains(Waybills.no(breached)));
+
+        Waybills.tapText(main.getWindow().getDecorView(), "继续承运");
+        TestSupport.waitUntil(() -> !TestSupport.texts(main).contains(Waybills.no(breached)));
+        assertEquals(0, breached.get("driverStatus").getAsInt());
+    }
+
+    /** The keyword search finds a waybill by its number. */
+    @Test
+    public void keywordFindsTheWaybill() {
+        Store.Account a = Waybills.account();
+        JsonObject first = Waybills.waybill(a, "HY2024000001", 0, 2);
+        JsonObject second = Waybills.waybill(a, "HY2024000001", 1, 4);
+        MainActivity main = Waybills.loginToWaybills(a);
+        TestSupport.waitUntil(() -> TestSupport.texts(main).contains(Waybills.no(second)));
+
+        Waybills.type(main, R.id.fragment_waybill_edtSearch, Waybills.no(first));
+        Waybills.tapInWaybills(R.id.fragment_waybill_ivSearchBtn);
+        TestSupport.waitUntil(() -> !TestSupport.texts(main).contains(Waybills.no(second)));
+        assertTrue(TestSupport.texts(main).contains(Waybills.no(first)));
+    }
 }
