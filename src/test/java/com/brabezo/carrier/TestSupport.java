@@ -7,12 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brabezo.carrier.fragment.MineFragment;
+import com.brabezo.carrier.fragment.QuotedPriceFragment;
+import com.brabezo.carrier.fragment.SourceGoodsFragment;
+import com.brabezo.carrier.fragment.WaybillFragment;
 import com.brabezo.carrier.global.Global;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +48,26 @@ public final class TestSupport {
         Global.getInstance().setHTTPAddress(server.url());
         Global.getInstance().setSwitch(true);
         return server;
+    }
+
+    /**
+     * A new start of the app: MainActivity's tab fragments live in static fields for the life of the process,
+     * which the test sandbox outlives.
+     */
+    public static void freshProcess() {
+        for (Class<?> tab : new Class<?>[]{MineFragment.class, SourceGoodsFragment.class, QuotedPriceFragment.class,
+                WaybillFragment.class}) {
+            for (Field f : tab.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == tab) {
+                    try {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on Rx io threads). */

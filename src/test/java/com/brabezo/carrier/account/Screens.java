@@ -61,6 +61,7 @@ final class Screens {
     /** Logs in on the login screen as a user would and returns the main screen it opens. */
     static MainActivity login(String phone, String pwd) {
         server();
+        TestSupport.freshProcess();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.settle(200);
         type(login, R.id.activity_login_edtPhone, phone);

@@ -128,20 +128,7 @@ final class Cargo {
             TestSupport.settle(100);
         }
         // a new process would make them anew, with their pop-ups; the next login is such a start
-        for (Class<?> tab : new Class<?>[]{com.brabezo.carrier.fragment.SourceGoodsFragment.class,
-                com.brabezo.carrier.fragment.QuotedPriceFragment.class, com.brabezo.carrier.fragment.WaybillFragment.class,
-                com.brabezo.carrier.fragment.MineFragment.class}) {
-            for (java.lang.reflect.Field f : tab.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == tab) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
+        TestSupport.freshProcess();
     }
 
     /** Back on the main screen from a screen it opened: it pauses and resumes, as the system does. */

@@ -10,10 +10,6 @@ import android.widget.TextView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
-import com.brabezo.carrier.fragment.MineFragment;
-import com.brabezo.carrier.fragment.QuotedPriceFragment;
-import com.brabezo.carrier.fragment.SourceGoodsFragment;
-import com.brabezo.carrier.fragment.WaybillFragment;
 import com.brabezo.carrier.ui.LoginActivity;
 import com.brabezo.carrier.ui.MainActivity;
 import com.brabezo.carrier.ui.mine.AuthenticationChooseRoleActivity;
@@ -31,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -73,7 +67,7 @@ public class CertificationTest {
 
     @Test
     public void personalCertificationFromMineToPassed() throws Exception {
-        freshProcess();
+        TestSupport.freshProcess();
         grantPermissions();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.activity_login_edtPhone, account.phone);
@@ -232,17 +226,6 @@ public class CertificationTest {
         assertFalse(form.findViewById(R.id.ivIdIcon).isEnabled());
     }
 
-    /** A new start of the app: MainActivity's tab fragments live in static fields, which the test JVM outlives. */
-    private static void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{MineFragment.class, SourceGoodsFragment.class, QuotedPriceFragment.class, WaybillFragment.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
 
     /** The user allows what the app asks for (location, storage...), so no permission screen comes between. */
     private static void grantPermissions() throws Exception {

@@ -87,6 +87,7 @@ final class Fleet {
      */
     static <T extends Activity> ActivityController<T> fromMine(Store.Account a, int entryId, Class<T> next) {
         TestSupport.server();
+        TestSupport.freshProcess();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         allowPhotos(login);
         TestSupport.settle(200);

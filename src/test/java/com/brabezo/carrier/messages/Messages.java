@@ -10,10 +10,6 @@ import android.widget.TextView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
-import com.brabezo.carrier.fragment.MineFragment;
-import com.brabezo.carrier.fragment.QuotedPriceFragment;
-import com.brabezo.carrier.fragment.SourceGoodsFragment;
-import com.brabezo.carrier.fragment.WaybillFragment;
 import com.brabezo.carrier.global.Global;
 import com.brabezo.carrier.ui.MainActivity;
 import com.brabezo.carrier.utils.StorageUtil;
@@ -24,8 +20,6 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import stubserver.StubServer;
 import stubserver.Store;
@@ -67,7 +61,7 @@ final class Messages {
 
     /** The main screen, switched to the mine tab, with the entry of the given id pressed. */
     static MainActivity mineEntry(int entryId) {
-        freshProcess();
+        TestSupport.freshProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.settle(300);
         ((BottomNavigationBar) main.findViewById(R.id.activity_main_bottomNavigationBar)).selectTab(3);
@@ -76,21 +70,6 @@ final class Messages {
         return main;
     }
 
-    /** A new start of the app: the main tabs' fragments live in static fields, which the test sandbox outlives. */
-    private static void freshProcess() {
-        for (Class<?> c : new Class<?>[]{MineFragment.class, SourceGoodsFragment.class, QuotedPriceFragment.class, WaybillFragment.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-    }
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

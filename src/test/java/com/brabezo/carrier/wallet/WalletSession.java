@@ -9,10 +9,6 @@ import android.widget.EditText;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
-import com.brabezo.carrier.fragment.MineFragment;
-import com.brabezo.carrier.fragment.QuotedPriceFragment;
-import com.brabezo.carrier.fragment.SourceGoodsFragment;
-import com.brabezo.carrier.fragment.WaybillFragment;
 import com.brabezo.carrier.ui.LoginActivity;
 import com.brabezo.carrier.ui.MainActivity;
 
@@ -22,8 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,7 +53,7 @@ final class WalletSession {
 
     /** Types phone and password into LoginActivity, logs in and opens the Mine tab of MainActivity. */
     WalletSession signInToMine() {
-        freshProcess();
+        TestSupport.freshProcess();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.settle(300);
         type(login, R.id.activity_login_edtPhone, account.phone);
@@ -72,24 +66,6 @@ final class WalletSession {
         return this;
     }
 
-    /**
-     * Each test is a new start of the app: the main tabs' fragments are kept in static fields for the
-     * life of the process, which Robolectric's sandbox outlives.
-     */
-    private static void freshProcess() {
-        for (Class<?> c : new Class<?>[]{MineFragment.class, SourceGoodsFragment.class, QuotedPriceFragment.class, WaybillFragment.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-    }
 
     /** Taps an entry of the Mine tab and follows the screen it opens. */
     <T extends Activity> T openFromMine(int id, Class<T> screen) {

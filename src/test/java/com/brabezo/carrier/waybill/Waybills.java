@@ -8,9 +8,6 @@ import android.widget.TextView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.brabezo.carrier.R;
 import com.brabezo.carrier.TestSupport;
-import com.brabezo.carrier.fragment.MineFragment;
-import com.brabezo.carrier.fragment.QuotedPriceFragment;
-import com.brabezo.carrier.fragment.SourceGoodsFragment;
 import com.brabezo.carrier.fragment.WaybillFragment;
 import com.brabezo.carrier.ui.LoginActivity;
 import com.brabezo.carrier.ui.MainActivity;
@@ -22,8 +19,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 
 import stubserver.StubServer;
@@ -153,7 +148,7 @@ final class Waybills {
 
     /** Logs in on the login screen; the main screen opens on its cargo tab. */
     static MainActivity login(Store.Account a) {
-        freshProcess();
+        TestSupport.freshProcess();
         server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.settle(200);
@@ -173,21 +168,6 @@ final class Waybills {
         click(WaybillFragment.newInstance("").getView().findViewById(id));
     }
 
-    /** The main tabs' fragments live in static fields for the life of the process, which the sandbox outlives. */
-    private static void freshProcess() {
-        for (Class<?> c : new Class<?>[]{MineFragment.class, SourceGoodsFragment.class, QuotedPriceFragment.class, WaybillFragment.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-    }
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
