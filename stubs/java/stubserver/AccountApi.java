@@ -172,7 +172,8 @@ final class AccountApi {
             throw Http.fail(WRONG_PASSWORD);
         }
         a.failedLogins = 0;
-        st.newToken(a);
+        // a session in force is kept: the app logs in again (MemberActivity) while its other requests still carry it
+        if (Json.empty(a.token)) st.newToken(a);
         return login(a);
     }
 

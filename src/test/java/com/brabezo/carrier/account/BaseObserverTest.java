@@ -48,7 +48,7 @@ public class BaseObserverTest {
         Store.Account a = account();
         MainActivity main = login(a.phone, PWD);
         synchronized (server().store) {
-            server().store.newToken(a);   // the account logged in on another phone
+            server().store.newToken(a);   // the server ended this session (a new token)
         }
         selectTab(main, "我的");
         TestSupport.waitUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null

@@ -103,6 +103,8 @@ final class Cargo {
     /** Logs the account in on the login screen and returns the main screen it opens. */
     static MainActivity login(Store.Account a) {
         TestSupport.server();
+        // a new start of the app, whatever screen the test before left open
+        TestSupport.freshProcess();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.settle(300);
         type(login, R.id.activity_login_edtPhone, a.phone);
