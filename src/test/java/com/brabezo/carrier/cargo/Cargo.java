@@ -180,7 +180,7 @@ final class Cargo {
 
     /** Clicks the view showing the text in the given window. */
     static void clickText(View root, String text) {
-        View view = findText(root, text);
+        View view = TestSupport.findText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -192,18 +192,4 @@ final class Cargo {
         TestSupport.settle(300);
     }
 
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -223,7 +223,7 @@ final class Fleet {
     static void pressDialogButton(String text) {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
             Dialog dialog = ShadowDialog.getShownDialogs().get(i);
-            View button = dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+            View button = dialog.isShowing() ? TestSupport.findText(dialog.getWindow().getDecorView(), text) : null;
             if (button != null) {
                 button.performClick();
                 TestSupport.settle(50);
@@ -246,7 +246,7 @@ final class Fleet {
 
     /** Taps the text: the touch goes to the nearest view around it that handles clicks, as on a device. */
     static void tap(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        View view = TestSupport.findText(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -273,18 +273,4 @@ final class Fleet {
         return null;
     }
 
-    static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -51,7 +51,7 @@ public class MessagesTest {
         row.smoothOpenRightMenu();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row.computeScroll(); // the frame that draws the opened menu
-        ((View) Messages.findText(row, "删除").getParent()).performClick();
+        ((View) TestSupport.findText(row, "删除").getParent()).performClick();
         TestSupport.waitUntil(() -> rowCount(list, 1) == 0);
         assertEquals("[1, 3]", types(a).toString());
         TestSupport.waitUntil(() -> "2".equals(MainActivity.MESSAGE_NUMBER));
