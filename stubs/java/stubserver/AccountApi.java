@@ -180,7 +180,7 @@ final class AccountApi {
     /** LoginResponseVO. */
     static JsonObject login(Store.Account a) {
         return Json.o("id", a.id, "token", a.token, "carrierNo", a.carrierNo, "carrierName", a.carrierName,
-                "type", a.type, "headPortrait", a.headPortrait, "phone", a.phone, "memberLevel", a.memberLevel,
+                "type", a.type, "headPortrait", a.headPortrait, "phone", a.phone, "memberLevel", WalletApi.level(a),
                 "carrierType", Json.empty(a.carrierType) ? null : a.carrierType, "ifAuth", a.ifAuth);
     }
 

@@ -165,7 +165,8 @@ final class CargoApi {
             String kw = Json.str(q, "keyword");
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject qt : st.of(st.quotes, r.acc)) {
-                if (!Json.eq(Json.str(qt, "usageStatus"), status)) continue;
+                // 未成交 ("6") lists the cancelled ("5") quotes with the failed ones
+                if (!Json.eq(Json.str(qt, "usageStatus"), status) && !("6".equals(status) && "5".equals(Json.str(qt, "usageStatus")))) continue;
                 JsonObject c = cargo(st, Json.str(qt, "cargoSourceNo"));
                 if (!Json.empty(kw) && !Json.like(Json.str(c, "cargoSourceNo"), kw) && !Json.like(Json.str(c, "fromPlace"), kw)
                         && !Json.like(Json.str(c, "toPlace"), kw) && !Json.like(Json.str(c, "cargoSourceOrgName"), kw)) continue;
@@ -359,6 +360,7 @@ final class CargoApi {
         for (JsonObject q : st.quotes) {
             if (!cargoSourceNo.equals(Json.str(q, "cargoSourceNo"))) continue;
             if (only != null && !only.carrierNo.equals(Json.str(q, "carrierNo"))) continue;
+            if (only != null && !"1".equals(Json.str(q, "usageStatus"))) continue; // own count: open quotes only
             n++;
         }
         return n;

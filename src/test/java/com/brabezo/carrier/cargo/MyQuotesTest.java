@@ -53,6 +53,15 @@ public class MyQuotesTest {
         assertEquals(0, a.balance.compareTo(new BigDecimal("1000")));
         Cargo.backToMain();
         assertFalse(TestSupport.texts(main).contains("货源编号：（HY2024000006）"));
+        // the cancelled quote stands under 未成交
+        Cargo.clickText(main.getWindow().getDecorView(), "未成交");
+        assertTrue(TestSupport.texts(main).contains("货源编号：（HY2024000006）"));
+
+        // quoting again on the same source makes a new quote
+        Cargo.tab(main, "货源");
+        Cargo.quoteWithoutVehicle(main, "HY2024000006", "240");
+        assertEquals("1", Cargo.quotes(a).get(0).get("usageStatus").getAsString());
+        assertEquals("240.00", Cargo.quotes(a).get(0).get("unitPrice").getAsString());
     }
 
     @Test

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 报价: 对一条货源报单价, 有车时指定司机、车辆(牵引车另选挂车)和隔仓号, 无车时只报价。
  * 总价 = 单价 × 报价吨位; 整车按货源载重报价, 零担(transportType "2")可填报价吨位(不超过可拼重量)。
- * 摘标(biddingMode "1")按参考价预填。已报过价(ownQuoteCount > 0)时提交为修改报价。
+ * 摘标(biddingMode "1")按参考价预填。已有竞价中的报价(ownQuoteCount > 0)时提交为修改报价。
  * 由货源大厅、货源详情、关注货源和报价详情(重新报价)打开, 会员校验在打开前完成。
  */
 public class QuotePriceActivity extends BaseActivity {
@@ -83,7 +83,7 @@ public class QuotePriceActivity extends BaseActivity {
     String transportType;//"1" 整车, "2" 零担
     String totalWeight;//货总量
     String dealWeight;//已成交量
-    int ownQuoteCount;//本人对该货源的报价次数
+    int ownQuoteCount;//本人对该货源竞价中的报价数
     boolean isHasCar = true;
     boolean isSelectedProtocol = false;
     String protocolContent = "";
@@ -387,7 +387,7 @@ public class QuotePriceActivity extends BaseActivity {
             requestVO.setCompartmentNo2(edtBoxNumber1.getText().toString().trim());
         }
         ApiService apiService = HttpMethod.getInstance().create(ApiService.class);
-        // 已报过价的货源再报价即修改报价
+        // 有竞价中报价的货源再报价即修改报价
         (ownQuoteCount > 0 ? apiService.updateQuote(requestVO) : apiService.insertQuote(requestVO))
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.compose(this))
