@@ -91,7 +91,7 @@ final class WalletApi {
 
         // 收款账户
         s.post("app/carrier/getCarrierAccount", r -> Json.o("payBondResponseVO", r.acc.payee.size() == 0 ? null : r.acc.payee,
-                "qualificationResponseVO", r.acc.qualification.size() == 0 ? null : r.acc.qualification));
+                "qualificationResponseVO", r.acc.qualification.size() == 0 ? null : qualification(r.acc.qualification)));
 
         s.post("app/carrier/fillPayBond", r -> {
             JsonObject b = r.obj();
@@ -174,7 +174,18 @@ final class WalletApi {
         return n;
     }
 
-    /** PayBondResponseVO: the account's money. */
+    /** The saved qualification with its four dates ("yyyy-MM-dd 00:00:00" as sent) answered as yyyy-MM-dd. */
+    static JsonObject qualification(JsonObject saved) {
+        JsonObject q = saved.deepCopy();
+        for (String k : new String[]{"qualificationPeriodStartDate", "qualificationPeriodEndDate",
+                "permitNumberStartDate", "permitNumberEndDate"}) {
+            String date = Json.str(q, k);
+            if (date != null && date.length() > 10) q.addProperty(k, date.substring(0, 10));
+        }
+        return q;
+    }
+
+    /** PayBondResponseVO: the account's money and the payee's bank name and card. */
     static JsonObject payBond(Store st, Store.Account a) {
         BigDecimal total = a.balance.add(a.bond).add(a.refundFrozen);
         JsonObject o = Json.o("id", a.id, "carrierNo", a.carrierNo, "totalMoney", Json.fmt(total),

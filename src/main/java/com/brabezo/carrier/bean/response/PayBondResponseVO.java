@@ -3,7 +3,8 @@ package com.brabezo.carrier.bean.response;
 import java.io.Serializable;
 
 /**
- * 承运商资金：总额、可用、冻结与支付账号。Amounts are text as the server sends them.
+ * 承运商资金：总额、可用、冻结与支付账号，及收款账户的开户银行与卡号。Amounts are text as the server
+ * sends them.
  */
 public class PayBondResponseVO implements Serializable {
 
@@ -12,6 +13,8 @@ public class PayBondResponseVO implements Serializable {
     private String frozenMoney;
     private String refundFrozenMoney;
     private String payAccount;
+    private String bankName;
+    private String bankCard;
 
     public String getTotalMoney() {
         return totalMoney;
@@ -51,5 +54,21 @@ public class PayBondResponseVO implements Serializable {
 
     public void setPayAccount(String payAccount) {
         this.payAccount = payAccount;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getBankCard() {
+        return bankCard;
+    }
+
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
     }
 }

@@ -66,7 +66,7 @@ public class BankCardUpdateActivity extends BaseActivity {
                 if (CheckInput()){//检测输入
                     BankInformationRequestBean bankInformationRequestBean = new BankInformationRequestBean();
                     bankInformationRequestBean.bankName = tvShowBankOfDeposit.getText().toString();
-                    // The number is sent as it reads in the field, including any grouping spaces.
+                    // The number is passed as it reads in the field; addBankInformation drops the grouping spaces.
                     bankInformationRequestBean.bankCard = tvShowBankCardNumber.getText().toString();
                     BankCardRequestUtil.getInstance().addBankInformation(this,bankInformationRequestBean,getResourcesString(R.string.dataLoading));
                     // The listener goes on the shared BankCardRequestUtil instance; a failure

@@ -193,6 +193,10 @@ public class WalletActivity extends BaseActivity {
                             return;
                         }
                         payBondResponseVO = info.result;
+                        zbnBondBean = new ZbnBondRequestBean();
+                        zbnBondBean.bankName = payBondResponseVO.getBankName();
+                        zbnBondBean.bankCard = payBondResponseVO.getBankCard();
+                        zbnBondBean.useableMoney = Float.valueOf(payBondResponseVO.getUseableMoney() == null ? "0" : payBondResponseVO.getUseableMoney());
                         // A null amount is shown as "0".
                         tvShowAccountTotal.setText((payBondResponseVO.getTotalMoney() == null ? "0" : payBondResponseVO.getTotalMoney()) + "元");
                         tvCanUse.setText((payBondResponseVO.getUseableMoney() == null ? "0" : payBondResponseVO.getUseableMoney()) + "元");
