@@ -205,6 +205,7 @@ final class FleetApi {
             if (Json.empty(Json.str(b, "driverLicenseImg"))) throw Http.fail("请上传驾驶证照片");
             r.acc.cert.addProperty("driverCard", Json.str(b, "driverCard").trim());
             r.acc.cert.addProperty("driverLicenseImg", Json.str(b, "driverLicenseImg"));
+            if (r.acc.ifAuth == 3) submitted(st, r.acc); // a change after passing: under review again
             return new Http.Reply("提交成功", null);
         });
 

@@ -1,5 +1,6 @@
 package com.brabezo.carrier.fleet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brabezo.carrier.R;
@@ -7,6 +8,7 @@ import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.ui.mine.AddDirverActivity;
 import com.brabezo.carrier.ui.mine.CertificationAllActivity;
 import com.brabezo.carrier.ui.mine.MyDriverActivity;
+import com.brabezo.carrier.ui.mine.MyDriverOcrActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +18,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
-/** Job 24: my drivers — a company carrier links a certified driver by phone and ID number and sees him listed. */
+/**
+ * Job 24: my drivers — a company carrier links a certified driver by phone and ID number and sees him listed; a
+ * passed personal carrier adds a driving licence through 申请变更.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyDriversTest {
 
@@ -46,5 +51,28 @@ public class MyDriversTest {
         TestSupport.waitUntil(() -> TestSupport.texts(list).contains("李四"));
         assertTrue(TestSupport.texts(list).contains(driver.phone));
         assertTrue(TestSupport.texts(list).contains("110101199003078515"));
+    }
+
+    @Test
+    public void passedPersonalCarrierAddsDriverLicenceThroughApplyForChange() throws Exception {
+        Store.Account me = Fleet.driver("王五", "110101199104028512");
+        synchronized (TestSupport.server().store) {
+            me.cert.addProperty("idCardFrontage", "files/id.png");
+        }
+        CertificationAllActivity cert = Fleet.fromMine(me, R.id.fragment_mine_lyMineIdentification,
+                CertificationAllActivity.class).get();
+        MyDriverOcrActivity<?> ocr = Fleet.row(cert, R.id.rlDriverCertification, MyDriverOcrActivity.class).get();
+        assertTrue(TestSupport.texts(ocr).contains("申请变更"));
+        Fleet.click(ocr, R.id.common_title_main_rightTv);
+
+        Fleet.pickLicence(ocr, R.id.ivDriverLicenseIcon);
+        Fleet.type(ocr, R.id.edtDriverLicense, "110101199104028512");
+        Fleet.click(ocr, R.id.tvSubmitBtn);
+        TestSupport.waitUntil(ocr::isFinishing);
+        assertEquals("提交成功", Fleet.toast());
+        synchronized (TestSupport.server().store) {
+            assertEquals("110101199104028512", me.cert.get("driverCard").getAsString());
+            assertEquals(1, me.ifAuth); // under review again
+        }
     }
 }

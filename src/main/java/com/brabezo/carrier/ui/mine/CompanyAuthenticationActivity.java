@@ -104,6 +104,7 @@ public class CompanyAuthenticationActivity<T> extends BaseActivity{
             tvSubmitBtn.setVisibility(View.INVISIBLE);//提交按钮
             ivId.setEnabled(false);
             ivBusinessLicenseIcon.setEnabled(false);
+            setRightVisible(getResourcesString(R.string.applicationForChange));
         }
 
         //重新开放修改和提交

@@ -84,10 +84,12 @@ public class MyDriverOcrActivity<T> extends BaseActivity {
 
 
         // For an identityState of "3" the screen opens read-only; tapping the title-bar right text
-        // reveals the upload area and submit button and hides the name and ID block.
+        // unlocks the picture and number, reveals the submit button and hides the name and ID block.
         right_tv.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
                 right_tv.setVisibility(View.GONE);
+                ivDriverLicenseIcon.setEnabled(true);
+                edtDriverLicense.setEnabled(true);
                 ryDriverLicenseIcon.setVisibility(View.VISIBLE);
                 lyDriverLicense.setVisibility(View.VISIBLE);
                 tvSubmitBtn.setVisibility(View.VISIBLE);
@@ -109,6 +111,7 @@ public class MyDriverOcrActivity<T> extends BaseActivity {
             // Read-only mode: the picture and the licence number cannot be edited.
             ivDriverLicenseIcon.setEnabled(false);
             edtDriverLicense.setEnabled(false);
+             setRightVisible(getResourcesString(R.string.applicationForChange));
              setRightTextColor(this.getResources().getColor(R.color.color_333333));
             edtDriverLicense.setText(certificatedResponseVO.getDriverCard() == null ? "" : certificatedResponseVO.getDriverCard());
             GlideUtil.loadImageView(this, certificatedResponseVO.getDriverLicenseImg(), ivDriverLicenseIcon);

@@ -89,6 +89,7 @@ public class PersonalAuthenticationActivity extends BaseActivity {
         if(certificatedResponseVO.getIfAuth() == 3){
             tvSubmitBtn.setVisibility(View.INVISIBLE);
             ivIdIcon.setEnabled(false);
+            setRightVisible(getResourcesString(R.string.applicationForChange));
         }
         right_tv.setOnClickListener(new View.OnClickListener() {
             @Override
