@@ -112,6 +112,11 @@ public class WalletTest {
         }
         s.signInToMine();
         WalletActivity wallet = s.openFromMine(R.id.fragment_mine_lyWallet, WalletActivity.class);
+        // 返还保证金 opens the same refund screen
+        click(wallet, R.id.activity_wallet_tvReturnDeposit);
+        WalletReturnActivity deposits = TestSupport.startedActivity(wallet, WalletReturnActivity.class);
+        TestSupport.waitUntil(() -> TestSupport.texts(deposits).contains("充值金额：100.00元"));
+        deposits.finish();
         click(wallet, R.id.activity_wallet_tvReturnBtn);
         WalletReturnActivity refunds = TestSupport.startedActivity(wallet, WalletReturnActivity.class);
         TestSupport.waitUntil(() -> TestSupport.texts(refunds).contains("充值金额：100.00元"));

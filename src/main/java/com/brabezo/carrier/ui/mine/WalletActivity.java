@@ -108,7 +108,7 @@ public class WalletActivity extends BaseActivity {
                 } else {
                     bundles.putFloat("balance", 0);
                 }
-                jumpActivity(ReturnDepositActivity.class, bundles);
+                jumpActivity(WalletReturnActivity.class, bundles);
 
                 break;
             case R.id.wallet_notice:
