@@ -72,7 +72,7 @@ public class CarChooseAdapter extends BaseMultiItemAdapter {
                 // instead of a bare unit. When a vehicle type is present, the branches below
                 // overwrite this.
                 baseViewHolder.setText(R.id.choose_car_item_tvShowLoad, TextUtils.isEmpty(dataBean2.getVehicleTonnage()) ? "" : dataBean2.getVehicleTonnage() + "吨");
-                // With an empty vehicle type, the load title is not set here, and the tonnage text
+                // With an empty vehicle type, the load title is reset to 载重：, and the tonnage text
                 // above is left in place.
                 if (!TextUtils.isEmpty(dataBean2.getVehicleType())) {
                     // The checks run in order, so a type that contains 挂车 never reaches the 牵引车
@@ -88,6 +88,8 @@ public class CarChooseAdapter extends BaseMultiItemAdapter {
                         baseViewHolder.setText(R.id.choose_car_item_tvLoadTitle, "核定载质量：");
                         baseViewHolder.setText(R.id.choose_car_item_tvShowLoad, TextUtils.isEmpty(dataBean2.getLoadQuality()) ? "" : dataBean2.getLoadQuality() + "kg");
                     }
+                } else {
+                    baseViewHolder.setText(R.id.choose_car_item_tvLoadTitle, "载重：");
                 }
                 baseViewHolder.addOnClickListener(R.id.choose_car_item_lyParent);
 
