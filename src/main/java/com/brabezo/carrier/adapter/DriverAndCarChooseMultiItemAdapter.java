@@ -69,8 +69,7 @@ public class DriverAndCarChooseMultiItemAdapter extends BaseMultiItemAdapter {
                 // Length is shown in mm, for example "9600" becomes "9600mm". It is blank when
                 // empty.
                 baseViewHolder.setText(R.id.choose_car_item_tvShowVehicleLength, TextUtils.isEmpty(carDataBean.getVehicleLength()) ? "" : carDataBean.getVehicleLength() + "mm");
-                // With an empty vehicle type, neither the load title nor the load value is set in
-                // this method.
+                // With an empty vehicle type, the load title is reset to 载重： and the load value is cleared.
                 if (!TextUtils.isEmpty(carDataBean.getVehicleType())) {
                     // The checks run in order, so a type that contains 挂车 never reaches the 牵引车
                     // branch.
@@ -87,6 +86,9 @@ public class DriverAndCarChooseMultiItemAdapter extends BaseMultiItemAdapter {
                         // Load quality is shown in kg. It is blank when empty.
                         baseViewHolder.setText(R.id.choose_car_item_tvShowLoad, TextUtils.isEmpty(carDataBean.getLoadQuality()) ? "" : carDataBean.getLoadQuality() + "kg");
                     }
+                } else {
+                    baseViewHolder.setText(R.id.choose_car_item_tvLoadTitle, "载重：");
+                    baseViewHolder.setText(R.id.choose_car_item_tvShowLoad, "");
                 }
                 baseViewHolder.addOnClickListener(R.id.choose_car_item_lyParent);
                 break;
