@@ -285,6 +285,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         activityList.remove(this);
     }
