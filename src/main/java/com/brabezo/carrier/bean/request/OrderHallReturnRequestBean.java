@@ -26,6 +26,7 @@ public class OrderHallReturnRequestBean extends BaseBean {
             this.images = null;
             return;
         }
+        if (null == this.images) this.images = new ArrayList<>();
         for (String s : list) {
             UrlBean urlBean = new UrlBean();
             urlBean.url = s;
