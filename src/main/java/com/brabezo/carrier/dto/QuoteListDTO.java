@@ -493,7 +493,7 @@ public class QuoteListDTO implements Serializable {
      * Holds another applicant's name and prices as plain strings. Neither QuoteListDTO constructor
      * creates these; they arrive only through setOtherQuoteList.
      */
-    public static class OtherQuoteListBean {
+    public static class OtherQuoteListBean implements Serializable {
 
         private String applicantName;
         private String totalPrice;
