@@ -73,8 +73,8 @@ public class MineFragment extends ViewPagerFragment {
     }
 
     /**
-     * Returns one shared instance for the whole process; the content argument is never read, so
-     * every caller gets the same fragment whatever it passes. The field is volatile so the
+     * Returns one shared instance until that instance is destroyed; the content argument is never
+     * read, so every caller gets the same fragment whatever it passes. The field is volatile so the
      * double-checked lock never hands out a half-built object.
      */
     public static MineFragment newInstance(String content) {
@@ -105,6 +105,9 @@ public class MineFragment extends ViewPagerFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
     }
 
     @BindView(R.id.fragment_mine_messageNumber)
@@ -118,7 +121,9 @@ public class MineFragment extends ViewPagerFragment {
         ButterKnife.bind(this, view);
         // Registration here is paired with unregistration in onDestroy. Events are delivered only
         // while the fragment is registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         StatusBarUtil.setStatusBar1(getActivity());
         messageNumber.setVisibility(View.GONE);
         // Shows the cached portrait at once. getCertificated may replace it later with the
@@ -202,6 +207,8 @@ public class MineFragment extends ViewPagerFragment {
                     String url = list.get(0);
                     Log.e("=======>", url);
                     saveHeadImg(url);
+                } else {
+                    loadingDialog.dismiss();
                 }
             }
 
