@@ -1320,6 +1320,9 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                     @Override
                     public void onFailure(int code, String errorMessage) {
                         mRefreshLayout.setRefreshing(false);
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                         // -1 is passed as the error code to the load-more footer together with the
                         // server message.
                         swipeMenuRecyclerView.loadMoreError(-1, errorMessage);
@@ -1329,6 +1332,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
 
     private void findOrderByFollowLine() {
         followList.clear();
+        adapter.notifyDataSetChanged();
         isGetfindOrderByFollowLine = true;
         HttpMethod.getInstance()
                 .create(ApiService.class)
@@ -1377,6 +1381,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
 
     private void findOrderByFollowShipper() {
         followList.clear();
+        adapter.notifyDataSetChanged();
         isGetfindOrderByFollowShipper = true;
         HttpMethod.getInstance()
                 .create(ApiService.class)
@@ -1386,9 +1391,9 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                 .subscribe(new BaseObserver<List<EnterprisesResponseVO>>(getActivity(), "数据请求中...") {
                     @Override
                     public void onSuccess(BaseInfo<List<EnterprisesResponseVO>> result) {
-                        // Same tab and sub-tab guard as for routes. Unlike the route path, rows
-                        // are appended without clearing again, so the list relies only on the
-                        // clear made before the request.
+                        // Same tab and sub-tab guard as for routes. As on the route path, the list
+                        // is cleared again before the rows are appended, so overlapping requests
+                        // cannot stack their rows.
                         if (isChooseLeft) {
                             return;
                         }
@@ -1398,6 +1403,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                         if (result.result == null) {
                             return;
                         } else {
+                            followList.clear();
                             for (EnterprisesResponseVO enterprisesResponseVO : result.result) {
                                 EnterprisesDTO enterprisesDTO = new EnterprisesDTO(enterprisesResponseVO);
                                 followList.add(new BaseMultiItemBean(enterprisesDTO, 3));
@@ -1466,12 +1472,10 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                 .subscribe(new BaseObserver<Object>(getActivity(), "取消中...") {
                     @Override
                     public void onSuccess(BaseInfo<Object> result) {
-                        // The row is removed by the index captured when it was swiped. When the
-                        // last row goes, the empty hint replaces the list and the add button is
-                        // hidden.
-                        if (followList.size() > 0) {
-                            followList.remove(position);
-                        }
+                        // The swiped row is looked up by its payload and removed if still listed.
+                        // When the last row goes, the empty hint replaces the list and the add
+                        // button is hidden.
+                        removeFollowItem(routeListDTO);
                         if (followList.size() == 0) {
                             recyclerViewFocusInfo.setVisibility(View.GONE);
                             lyNoData.setVisibility(View.VISIBLE);
@@ -1496,12 +1500,10 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                 .subscribe(new BaseObserver<Object>(getActivity(), "取消中...") {
                     @Override
                     public void onSuccess(BaseInfo<Object> result) {
-                        // Same handling as for routes: the row is removed by its swipe-time index
-                        // after the server confirms the cancellation, and emptying the list shows
-                        // the empty hint.
-                        if (followList.size() > 0) {
-                            followList.remove(position);
-                        }
+                        // Same handling as for routes: the row is looked up by its payload and
+                        // removed after the server confirms the cancellation, and emptying the
+                        // list shows the empty hint.
+                        removeFollowItem(enterprisesDTO);
                         if (followList.size() == 0) {
                             recyclerViewFocusInfo.setVisibility(View.GONE);
                             lyNoData.setVisibility(View.VISIBLE);
@@ -1517,9 +1519,21 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                 });
     }
 
+    private void removeFollowItem(Object payload) {
+        for (int i = 0; i < followList.size(); i++) {
+            if (followList.get(i).object == payload) {
+                followList.remove(i);
+                return;
+            }
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sourceGoodsFragment == this) {
+            sourceGoodsFragment = null;
+        }
         // Since the instance is shared, the tab choice and all filters are put back to their
         // defaults here, so the next use starts on the hall tab with no filters.
         // resettingRequestInitialStatus also starts a page-1 hall request.
