@@ -399,7 +399,11 @@ public class WaybillFragment<T> extends ViewPagerFragment implements CommonAdapt
             AMapLocationClient.updatePrivacyShow(getActivity(), true, true);
             AMapLocationClient.updatePrivacyAgree(getActivity(), true);
             //初始化定位
+            AMapLocationClient oldClient = mLocationClient;
             mLocationClient = new AMapLocationClient(getContext());
+            if (oldClient != null) {
+                oldClient.onDestroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
