@@ -122,18 +122,21 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
         // is shown.
         pageNum = 1;
         pageSize = 10;
+        if (getUserVisibleHint()) {
+            getListData(true);
+        }
 
         return view;
     }
 
     /**
-     * Runs when the pager shows or hides this page. Each time it becomes visible, paging resets
-     * and the list reloads from page 1.
+     * Runs when the pager shows or hides this page. Each time it becomes visible with its view
+     * created, paging resets and the list reloads from page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             //相当于 Fragment 的 onResume
             pageNum = 1;
             pageSize = 10;
@@ -204,6 +207,9 @@ public class MessageBreachFragment extends Fragment implements MessageAdapter.Li
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         refreshLayout.setRefreshing(false);
                         // Any failure, whether first load, refresh or load-more, stops the spinner
                         // and shows msg in the load-more footer with code -1.
