@@ -119,9 +119,12 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
         swvMessage.setLoadMoreView(loadMoreView);
         swvMessage.setLoadMoreListener(mLoadMoreListener);
         // Starting paging values. setUserVisibleHint sets the same values again whenever the page
-        // is shown.
+        // is shown; the first page is loaded here if the page is already visible.
         pageNum = 1;
         pageSize = 10;
+        if (getUserVisibleHint()) {
+            getListData(true);
+        }
 
         return view;
     }
@@ -131,13 +134,13 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
     }
 
     /**
-     * Runs when the pager shows or hides this page. Each time it becomes visible, paging resets
-     * and the list reloads from page 1.
+     * Runs when the pager shows or hides this page. Each time it becomes visible with its view
+     * created, paging resets and the list reloads from page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             //相当于 Fragment 的 onResume
             pageNum = 1;
             pageSize = 10;
@@ -250,6 +253,9 @@ public class MessageDealFragment extends Fragment implements MessageAdapter.List
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         refreshLayout.setRefreshing(false);
                         // Any failure, whether first load, refresh or load-more, stops the spinner
                         // and shows msg in the load-more footer with code -1.
