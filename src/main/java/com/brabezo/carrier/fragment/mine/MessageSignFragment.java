@@ -104,10 +104,13 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
         swvMessage.setLoadMoreView(loadMoreView); // 设置LoadMoreView更新监听。
         swvMessage.setLoadMoreListener(mLoadMoreListener); // 加载更多的监听。
         
-        // No request is sent here. The first page is only loaded when setUserVisibleHint(true)
-        // arrives.
+        // The first page is loaded here if the tab is already visible, otherwise when
+        // setUserVisibleHint(true) arrives.
         pageNum = 1;
         pageSize = 10;
+        if (getUserVisibleHint()) {
+            getListData(true);
+        }
         
         return view;
     }
@@ -117,7 +120,7 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the tab becomes visible, paging restarts at page 1 and the list is replaced,
         // not appended.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -183,7 +186,7 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = new SwipeMenuRecyclerView.LoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The page is advanced before the request. Failure does not step it back.
+            // The page is advanced before the request. Failure steps it back.
             pageNum++;
             getListData(false);
         }
@@ -238,6 +241,9 @@ public class MessageSignFragment extends Fragment implements MessageAdapter.List
                     
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (!isRShow) {
+                            pageNum--;
+                        }
                         refreshLayout.setRefreshing(false);
                         // -1 is passed as the error code for every failure, and the server's
                         // message is shown in the footer.
