@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.brabezo.carrier.R;
@@ -49,6 +50,7 @@ public class WalletReturnEndFragment extends Fragment implements MessageAdapter.
 
     private int pageNum;
     private int pageSize;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -56,7 +58,7 @@ public class WalletReturnEndFragment extends Fragment implements MessageAdapter.
         // Uses the message list layout, which must also contain tvAllMoney because its binding
         // requires that view.
         View view = inflater.inflate(R.layout.fragment_message_list, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         swvMessage.setHasFixedSize(true);
         swvMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -92,7 +94,7 @@ public class WalletReturnEndFragment extends Fragment implements MessageAdapter.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -112,7 +114,7 @@ public class WalletReturnEndFragment extends Fragment implements MessageAdapter.
         @Override
         public void onLoadMore() {
             Log.e("======>", "onLoadMore");
-            // The page is advanced before the request. Failure does not step it back.
+            // The page is advanced before the request. Failure steps it back.
             pageNum++;
             getListData(false);
         }
@@ -170,6 +172,9 @@ public class WalletReturnEndFragment extends Fragment implements MessageAdapter.
                     @Override
                     public void onFailure(int code, String msg) {
                         refreshLayout.setRefreshing(false);
+                        if (!isRShow) {
+                            pageNum--;
+                        }
                         // -1 is passed as the error code for every failure, and the server's
                         // message is shown in the footer.
                         swvMessage.loadMoreError(-1, msg);
@@ -189,6 +194,10 @@ public class WalletReturnEndFragment extends Fragment implements MessageAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
