@@ -81,7 +81,7 @@ public class WalletReturnIngFragment extends Fragment implements MessageAdapter.
         super.setUserVisibleHint(isVisibleToUser);
         // Each time this tab becomes visible, the list is fetched again from page 1 and replaces
         // the rows already shown.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -171,6 +171,9 @@ public class WalletReturnIngFragment extends Fragment implements MessageAdapter.
                         // The footer shows msg as the load error, and the rows already shown stay
                         // in place.
                         refreshLayout.setRefreshing(false);
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         swvMessage.loadMoreError(-1, msg);
                     }
                 });
