@@ -83,7 +83,7 @@ public class WalletReturnNotFragment extends Fragment implements MessageAdapter.
         super.setUserVisibleHint(isVisibleToUser);
         // Each time this tab becomes visible, the list is fetched again from page 1 and replaces
         // the rows shown.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             pageNum = 1;
             pageSize = 10;
             getListData(true);
@@ -166,6 +166,9 @@ public class WalletReturnNotFragment extends Fragment implements MessageAdapter.
                     @Override
                     public void onFailure(int responceCode, String msg) {
                         // The footer shows msg as the error, and the rows already listed are kept.
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         refreshLayout.setRefreshing(false);
                         swvMessage.loadMoreError(-1, msg);
                     }
