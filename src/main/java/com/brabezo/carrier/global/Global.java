@@ -20,7 +20,7 @@ public class Global {
      */
     public static final String ALL_SELECET = "不限";
     public static final String ALL_SELECET_CODE = "000";
-    public static Global instance;
+    public static volatile Global instance;
     public boolean isLogin = false;
     public boolean isCityData = true;
     public String httpAddress;
