@@ -77,9 +77,9 @@ public abstract class BaseObserver<T> implements Observer<BaseInfo> {
         MaterialDialogUtil.getInstance().dismissDialog();
         if (baseInfo.code != AppConfig.SUC_CODE) {
 
-            // Code 70000 (10000 + 60000) opens LoginActivity instead of calling onFailure. This
-            // branch needs the context from the two-argument constructor.
-            if (baseInfo.code == AppConfig.SUC_CODE + 60000) {
+            // Code 70000 (10000 + 60000) opens LoginActivity instead of calling onFailure when a
+            // context was given; without one it goes to onFailure like other codes.
+            if (baseInfo.code == AppConfig.SUC_CODE + 60000 && context != null) {
                 Intent intent3 = new Intent(context ,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent3);
             } else {
