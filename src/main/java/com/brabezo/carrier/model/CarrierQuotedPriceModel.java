@@ -46,6 +46,7 @@ public class CarrierQuotedPriceModel extends BaseModle {
                 } else {
                     tvShowUnitPrice.setText(otherQuoteListBean.getUnitPrice() + "元/吨");
                     tvShowTotalPrice.setText(otherQuoteListBean.getTotalPrice() + "元");
+                    tvShowCarrierName.setText(otherQuoteListBean.getApplicantName());
                 }
             }
 
