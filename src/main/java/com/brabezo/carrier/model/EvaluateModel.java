@@ -80,10 +80,12 @@ public class EvaluateModel extends BaseModle {
                 tvShowEvaluationTime.setText(evaluateInfoBean.getCreateTime());
                 // A null comment is shown as an empty string.
                 tvShowEvaluationContent.setText(evaluateInfoBean.getComments() == null ? "" : evaluateInfoBean.getComments());
-                // Scores arrive as strings and are parsed in every branch, including the waiting
-                // state. For example, "4.5" gives a rating of 4.5.
-                mRatingBar.setRating(Float.parseFloat(evaluateInfoBean.getLogisticsServiceScore()));
-                mServiceRatingBar.setRating(Float.parseFloat(evaluateInfoBean.getServiceAttitudeScore()));
+                // Scores arrive as strings and are parsed only when the evaluation block is shown,
+                // not in the waiting state. For example, "4.5" gives a rating of 4.5.
+                if (lyShowEvaluationModel.getVisibility() == View.VISIBLE) {
+                    mRatingBar.setRating(Float.parseFloat(evaluateInfoBean.getLogisticsServiceScore()));
+                    mServiceRatingBar.setRating(Float.parseFloat(evaluateInfoBean.getServiceAttitudeScore()));
+                }
 
             }
 
