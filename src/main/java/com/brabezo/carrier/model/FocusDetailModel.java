@@ -92,7 +92,7 @@ public class FocusDetailModel extends BaseModle {
                     Fint = 30;
                 } else {
                     Fint = 52;
-                    price = sourceGoodsDTO.getReferencePrice();
+                    price = sourceGoodsDTO.getReferencePrice() == null ? "" : sourceGoodsDTO.getReferencePrice();
                 }
                 // The size and colour spans cover only the price characters, not the unit. For
                 // example, price "85" with unit "元/吨" styles just "85".
