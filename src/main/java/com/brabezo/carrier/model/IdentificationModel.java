@@ -1,6 +1,7 @@
 package com.brabezo.carrier.model;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,6 +55,14 @@ public class IdentificationModel extends BaseModle {
                     GlideUtil.loadResourceImageView(context, identificationBean.resId, ivShowIcon);
                 }
                 LinearLayout lyParent = holder.getView(R.id.identification_item_lyParent);
+                lyParent.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (onIdentificationItemClick != null) {
+                            onIdentificationItemClick.ItemClick(currentPosition);
+                        }
+                    }
+                });
             }
 
             @Override
