@@ -149,6 +149,9 @@ public class MyCapacityModel extends BaseModle {
                         my_capacity_item_tvShowLoad.setText(TextUtils.isEmpty(addCarDriverListDTO.getLoadQuality()) ? "" : addCarDriverListDTO.getLoadQuality() + "" +
                                 "kg");
                     }
+                } else {
+                    my_capacity_item_tvLoadTitle.setText("");
+                    my_capacity_item_tvShowLoad.setText("");
                 }
                 // Tapping the vehicle block opens its detail page, keyed only by vehicleNo.
                 llCar.setOnClickListener(new View.OnClickListener() {
@@ -231,16 +234,16 @@ public class MyCapacityModel extends BaseModle {
                     }
                 });
                 // The edit target is picked by type name. "牵引车" is checked first here (selectView
-                // 0), then "挂车" (selectView 1); anything else goes to AddOrdinaryCarActivity. The
-                // type name must not be null, because contains is called on it without a check.
+                // 0), then "挂车" (selectView 1); anything else goes to AddOrdinaryCarActivity. A
+                // null type name is treated as empty.
                 my_capacity_item_tvEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent;
-                        if (addCarDriverListDTO.getVehicleTypeName().contains("牵引车")) {//牵引车
+                        if (StringUtils.nullToString(addCarDriverListDTO.getVehicleTypeName()).contains("牵引车")) {//牵引车
                             intent = new Intent(context, TractorTrailerActivity.class);
                             intent.putExtra("selectView", 0);
-                        } else if (addCarDriverListDTO.getVehicleTypeName().contains("挂车")) {
+                        } else if (StringUtils.nullToString(addCarDriverListDTO.getVehicleTypeName()).contains("挂车")) {
                             intent = new Intent(context, TractorTrailerActivity.class);
                             intent.putExtra("selectView", 1);
                         } else {//直接车
@@ -264,10 +267,10 @@ public class MyCapacityModel extends BaseModle {
                     @Override
                     public void onClick(View view) {
                         Intent intent;
-                        if (addCarDriverListDTO.getVehicleTypeName().contains("牵引车")) {//牵引车
+                        if (StringUtils.nullToString(addCarDriverListDTO.getVehicleTypeName()).contains("牵引车")) {//牵引车
                             intent = new Intent(context, TractorTrailerActivity.class);
                             intent.putExtra("selectView", 0);
-                        } else if (addCarDriverListDTO.getVehicleTypeName().contains("挂车")) {
+                        } else if (StringUtils.nullToString(addCarDriverListDTO.getVehicleTypeName()).contains("挂车")) {
                             intent = new Intent(context, TractorTrailerActivity.class);
                             intent.putExtra("selectView", 1);
                         } else {//直接车
