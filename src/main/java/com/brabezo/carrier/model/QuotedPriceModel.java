@@ -97,7 +97,7 @@ public class QuotedPriceModel extends BaseModle {
                 TextView tvAllocate = (TextView) holder.getView(R.id.tvAllocate);
                 String usageStatus = quoteListDTO.getUsageStatus();
                 // Codes other than 6, 1 and 2 leave the status text as it was.
-                switch (usageStatus) {
+                switch (usageStatus == null ? "" : usageStatus) {
                     case "6":   // 竞价失败
                         tvShowStatus.setText("竞价失败");
                         break;
