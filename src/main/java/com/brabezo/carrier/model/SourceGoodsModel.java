@@ -104,7 +104,7 @@ public class SourceGoodsModel extends BaseModle {
                 String referencePrice ="***";
                 if (!TextUtils.isEmpty(sourceGoodsDTO.getReferencePriceShowAble()) && sourceGoodsDTO.getReferencePriceShowAble().equals("1")) {
                     amountSize = 52;
-                    referencePrice = sourceGoodsDTO.getReferencePrice();
+                    referencePrice = sourceGoodsDTO.getReferencePrice() == null ? "" : sourceGoodsDTO.getReferencePrice();
                 }
                 // 参考价部分设置字号和颜色
                 SpannableString amountSpanString = new SpannableString(referencePrice+referencePriceUnit);
