@@ -46,6 +46,7 @@ public class StowageNotTMSModel extends BaseModle {
                 }else{
                     tvShowStatus.setVisibility(View.GONE);
                     ivShowCheckedStatus.setVisibility(View.VISIBLE);
+                    ivShowCheckedStatus.setImageResource(updateStowageBean.isChecked ? R.mipmap.register_protocol_selected : R.mipmap.register_protocol_normal);
                 }
                 // A tap flips isChecked and swaps the icon to match the new state.
                 ivShowCheckedStatus.setOnClickListener(new View.OnClickListener() {
