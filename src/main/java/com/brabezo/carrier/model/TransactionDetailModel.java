@@ -60,11 +60,13 @@ public class TransactionDetailModel extends BaseModle {
                     tvWayBillTitle.setVisibility(View.GONE);
                     tvShowWayBill.setVisibility(View.GONE);
                 }
+                tvFunds.setText("");
+                tvShowCarDricer.setText("");
                 // flowType codes map to labels. Codes not listed, such as 15, 16 or 18 to 24, show
                 // "其它".
                 switch (bean.getFlowType()) {
-                    // Only cases 1 to 5, 10 and 25 write both the amount title and the amount.
-                    // Case 6 writes only the title, and the rest write only the name.
+                    // Only cases 1 to 6, 10 and 25 write both the amount title and the amount.
+                    // The rest write only the name.
                     case 1:
                         tvName.setText("充值");
                         tvFunds.setText("充值金额：");
@@ -93,6 +95,7 @@ public class TransactionDetailModel extends BaseModle {
                     case 6:
                         tvName.setText("违约金退回");
                         tvFunds.setText("违约金额：");
+                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
                         break;
                     case 7:
                         tvName.setText("保证金扣除");
