@@ -146,6 +146,8 @@ public class WaybillModel extends BaseModle {
         if (wayBillListDTO.getDriverStatus() == 6 && (wayBillListDTO.getStatus().equals("0")||  wayBillListDTO.getStatus().equals("1"))  ) {
           view_horizontal_line.setVisibility(View.VISIBLE);
           linearLayout_horizontal_btn.setVisibility(View.VISIBLE);
+          textView_revoke.setVisibility(View.VISIBLE);
+          view_horizontal_view.setVisibility(View.VISIBLE);
           textView_revoke.setText("取消运输");
           textView_receiving.setText("继续承运");
           slantedTextView.setText(wayBillListDTO.getDriverStatusName());
