@@ -285,9 +285,9 @@ public class ForgetPwdActivity extends BaseActivity {
 
     private void updatePwd() {
         UpdatePasswordRequestVO updatePasswordRequestVO = new UpdatePasswordRequestVO();
-        updatePasswordRequestVO.setCode(edtIdentifyingCode.getText().toString());
-        updatePasswordRequestVO.setPassword(edtNewPwd.getText().toString());
-        updatePasswordRequestVO.setPhone(edtPhone.getText().toString());
+        updatePasswordRequestVO.setCode(edtIdentifyingCode.getText().toString().trim());
+        updatePasswordRequestVO.setPassword(edtNewPwd.getText().toString().trim());
+        updatePasswordRequestVO.setPhone(edtPhone.getText().toString().trim());
         // The same "2" is passed as the second argument of sendsms.
         updatePasswordRequestVO.setType("2");
         HttpMethod.getInstance().create(ApiService.class)
@@ -313,7 +313,7 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     private void getRegisterSms() {
-        HttpMethod.getInstance().create(ApiService.class).sendsms(edtPhone.getText().toString(), "2", imgCode)
+        HttpMethod.getInstance().create(ApiService.class).sendsms(edtPhone.getText().toString().trim(), "2", imgCode)
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.compose(this))
                 .subscribe(new BaseObserver<Object>(this, "验证码获取中...") {
