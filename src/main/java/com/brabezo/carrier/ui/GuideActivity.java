@@ -239,6 +239,9 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.finish();
     }
 }
