@@ -398,6 +398,7 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         loadNo=true;
+        onTabUnselected(selectPosition);
         selectPosition=intent.getIntExtra("index",0);
         mBottomBar.setFirstSelectedPosition(selectPosition).initialise();
         onTabSelected(selectPosition);
