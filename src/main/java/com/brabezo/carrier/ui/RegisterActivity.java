@@ -312,8 +312,9 @@ public class RegisterActivity extends BaseActivity {
                         imgCode = etCode.getText().toString().trim();
                         getRegisterSms();
                         customDialog.dismiss();
+                    } else {
+                        ToastUtil.showToastMessage(RegisterActivity.this, "请输入正确验证码");
                     }
-                    ToastUtil.showToastMessage(RegisterActivity.this, "请输入正确验证码");
                 }
 
                 return false;
