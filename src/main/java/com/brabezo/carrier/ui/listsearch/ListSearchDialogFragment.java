@@ -68,8 +68,8 @@ public abstract class ListSearchDialogFragment extends DialogFragment implements
     protected ConstraintLayout clSearchBarLayout;
     RecyclerView rvDataList;
 
-    private String searchStr;
-    private boolean isInputing;
+    private volatile String searchStr;
+    private volatile boolean isInputing;
     private Unbinder unbinder;
 
     @Override
@@ -153,18 +153,18 @@ public abstract class ListSearchDialogFragment extends DialogFragment implements
     protected abstract void refreshData();
 
     /**
-     * Runs on every edit. It stores the text and starts a thread that sleeps 1300 ms. If
-     * isInputing is then false, the thread refilters on the UI thread using the latest searchStr.
+     * Runs on every edit. It stores the text and starts a thread that sleeps 1300 ms. If no later
+     * edit has replaced searchStr by then, the thread refilters on the UI thread using it.
      */
     void afterTextChanged(Editable obj) {
 
         isInputing = true;
         searchStr = obj.toString();
+        // Each edit stores a new String instance, so identity tells whether a later edit came.
+        final String typedStr = searchStr;
 
         // 开启子线程，延迟后再过滤列表
         new Thread(() -> {
-
-            isInputing = false;
 
             try {
 
@@ -174,7 +174,9 @@ public abstract class ListSearchDialogFragment extends DialogFragment implements
                 e.printStackTrace();
             } finally {
 
-                if (!isInputing) {
+                if (typedStr == searchStr) {
+
+                    isInputing = false;
 
                     // isInputing，变成false后，启动请求
                     synchronized (ListSearchDialogFragment.this) {
