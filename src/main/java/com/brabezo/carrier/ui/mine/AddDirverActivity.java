@@ -116,8 +116,8 @@ public class AddDirverActivity<T> extends BaseActivity {
                                     carrierDriverResponseVO.setIdCard(info.result.getIdCard());
                                     carrierDriverResponseVO.setPhone(info.result.getPhone());
                                     // After trimming, the typed ID number must equal the one
-                                    // returned for that phone exactly; otherwise nothing is added.
-                                    if (edtId.getText().toString().trim().equals(info.result.getIdCard())) {
+                                    // returned for that phone, ignoring letter case; otherwise nothing is added.
+                                    if (edtId.getText().toString().trim().equalsIgnoreCase(info.result.getIdCard())) {
                                         addData();
                                     }else {
                                         ToastUtil.showToastMessage(AddDirverActivity.this,"身份证错误");
