@@ -66,7 +66,7 @@ public class AddOldCarActivity extends BaseActivity {
             tvPeople.setText(allPeople);
         if (!TextUtils.isEmpty(vehicleIdentificationCode))
             tvCarIdentification.setText(vehicleIdentificationCode.substring(
-                    vehicleIdentificationCode.length() - 6));
+                    Math.max(0, vehicleIdentificationCode.length() - 6)));
         // The engine number is filled only when it has at least 7 characters, and then only with
         // its last 6, e.g. "ABC1234567" becomes "234567"; shorter values leave the field empty.
         if (!TextUtils.isEmpty(engineNumber) && engineNumber.length() >= 7) {
