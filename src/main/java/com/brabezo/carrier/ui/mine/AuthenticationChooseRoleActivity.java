@@ -134,7 +134,6 @@ public class AuthenticationChooseRoleActivity extends BaseActivity {
                 }
                 // Opens the form with request code 1, the code onActivityResult checks.
                 jumpActivity(CertificationAllActivity.class, bundle, 1);
-                finish();
                 break;
 
         }
