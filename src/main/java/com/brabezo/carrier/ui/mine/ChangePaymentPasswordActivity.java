@@ -133,6 +133,7 @@ public class ChangePaymentPasswordActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        CountDownTimerUtil.getInstance().setTimerCallBackListener(null);
         super.onDestroy();
     }
 
@@ -159,16 +160,19 @@ public class ChangePaymentPasswordActivity extends BaseActivity {
     }
 
     /**
-     * 提交新支付密码前，检验两次输入是否为空
+     * 提交新支付密码前，检验两次输入是否为空及是否一致
      */
     private boolean CheckInputSecond() {
-        // Returns true only when both password fields hold text, and reports the first empty one
-        // otherwise.
+        // Returns true only when both password fields hold the same text, and reports the first
+        // empty one or a mismatch otherwise.
         if (StringUtils.isEmpty(edtPwd.getText().toString())) {
             ToastUtil.showToastMessage(ChangePaymentPasswordActivity.this, getResourcesString(R.string.hintInPutPwd));
             return false;
         } else if (StringUtils.isEmpty(edtConfirmPwd.getText().toString())) {
             ToastUtil.showToastMessage(ChangePaymentPasswordActivity.this, getResourcesString(R.string.againInputPwd));
+            return false;
+        } else if (!edtPwd.getText().toString().equals(edtConfirmPwd.getText().toString())) {
+            ToastUtil.showToastMessage(ChangePaymentPasswordActivity.this, getResourcesString(R.string.toastTwicePwdNotEqual));
             return false;
         }
         return true;
