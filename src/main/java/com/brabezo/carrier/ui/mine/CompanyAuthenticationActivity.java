@@ -324,7 +324,7 @@ public class CompanyAuthenticationActivity<T> extends BaseActivity{
                     public void onSuccess(BaseInfo<ImageOcrIDResponseVO> baseInfo) {
                         // A null result leaves the form unchanged.
                         if (baseInfo.result == null) return;
-                        Log.e("======>", baseInfo.result.getName());
+                        Log.e("======>", "ID OCR result received");
                         ImageOcrIDResponseVO ocrIDBack = baseInfo.result;
                         // Recognised values overwrite whatever the user typed. A blank OCR field
                         // clears that input.
