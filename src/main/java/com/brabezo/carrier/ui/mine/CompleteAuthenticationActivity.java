@@ -232,6 +232,9 @@ public class CompleteAuthenticationActivity extends RxAppCompatActivity {
                 showTimePicker();
                 break;
             case R.id.tvConfirm:
+                if (!checkData()) {
+                    break;
+                }
                 // The dialog is shown before any upload starts so a failing callback has one to
                 // dismiss.
                 Bundle bundle = new Bundle();
