@@ -185,6 +185,9 @@ public class FeedbackActivity extends BaseActivity implements FeedBackAdapter.Li
                     @Override
                     public void onFailure(int code, String errMessage) {
                         srlFeedBack.setRefreshing(false);
+                        if (!isrefresh && currentPageNumber > 1) {
+                            currentPageNumber = currentPageNumber - 1;
+                        }
                         // Passes the failure to the load-more footer and also shows it as a toast.
                         srvFeedBack.loadMoreError(-1, errMessage);
                         ToastUtil.showToastMessage(FeedbackActivity.this, errMessage);
