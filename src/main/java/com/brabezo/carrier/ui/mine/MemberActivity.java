@@ -47,6 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -434,12 +435,12 @@ public class MemberActivity extends RxAppCompatActivity {
     }
 
     private void setVipTips(String type){
-        // Both messages take the level name from the stored level through getVipName, not from the
-        // tapped level.
+        // The first message takes the level name from the stored level through getVipName, which
+        // is the tapped level there. The second names the tapped level.
         if (StorageUtil.getVIP(this).equals(type)){
             ToastUtil.showToastMessage(MemberActivity.this,"您已是" + getVipName() + "会员，无需重复购买");
         }else {
-            ToastUtil.showToastMessage(MemberActivity.this,"您暂时没有购买" + getVipName() + "会员权限");
+            ToastUtil.showToastMessage(MemberActivity.this,"您暂时没有购买" + new String[]{"游客","初级","高级","超级","定制"}[Integer.parseInt(type)] + "会员权限");
         }
     }
 
@@ -478,9 +479,9 @@ public class MemberActivity extends RxAppCompatActivity {
                                         }else{
                                             // Balance too low: recharge only the shortfall. For
                                             // example, a price of "300" and a balance of "120.5"
-                                            // send "179.5". The amount is the default string form
-                                            // of a double.
-                                            postRecharge((Double.parseDouble(memberPrice) - Double.parseDouble(useAbleMoney))+"");
+                                            // send "179.5". The amount is the exact decimal
+                                            // difference in plain notation.
+                                            postRecharge(new BigDecimal(memberPrice).subtract(new BigDecimal(useAbleMoney)).toPlainString());
                                         }
 
                                 }
@@ -496,7 +497,7 @@ public class MemberActivity extends RxAppCompatActivity {
                                         if ((Double.parseDouble(useAbleMoney) - Double.parseDouble(memberPrice)) >= 0){
                                             commitMember();
                                         }else{
-                                            postRecharge((Double.parseDouble(memberPrice) - Double.parseDouble(useAbleMoney))+"");
+                                            postRecharge(new BigDecimal(memberPrice).subtract(new BigDecimal(useAbleMoney)).toPlainString());
                                         }
 
                                 }
@@ -512,7 +513,7 @@ public class MemberActivity extends RxAppCompatActivity {
                                         if ((Double.parseDouble(useAbleMoney) - Double.parseDouble(memberPrice)) >= 0){
                                             commitMember();
                                         }else{
-                                            postRecharge((Double.parseDouble(memberPrice) - Double.parseDouble(useAbleMoney))+"");
+                                            postRecharge(new BigDecimal(memberPrice).subtract(new BigDecimal(useAbleMoney)).toPlainString());
                                         }
 
                                 }
@@ -528,7 +529,7 @@ public class MemberActivity extends RxAppCompatActivity {
                                         if ((Double.parseDouble(useAbleMoney) - Double.parseDouble(memberPrice)) >= 0){
                                             commitMember();
                                         }else{
-                                            postRecharge((Double.parseDouble(memberPrice) - Double.parseDouble(useAbleMoney))+"");
+                                            postRecharge(new BigDecimal(memberPrice).subtract(new BigDecimal(useAbleMoney)).toPlainString());
                                         }
 
                                 }
@@ -557,8 +558,8 @@ public class MemberActivity extends RxAppCompatActivity {
                     @Override
                     public void onSuccess(BaseInfo<Object> baseInfo) {
 
-                        // An empty or "{}" result means no recharge can be started now.
-                        if (TextUtils.isEmpty(baseInfo.result.toString()) || baseInfo.result.toString().equals("{}")) {
+                        // A null, empty or "{}" result means no recharge can be started now.
+                        if (baseInfo.result == null || TextUtils.isEmpty(baseInfo.result.toString()) || baseInfo.result.toString().equals("{}")) {
                             ToastUtil.showToastMessage(MemberActivity.this,"暂时不能购买，请稍后在尝试");
                             return;
                         }
@@ -667,6 +668,8 @@ public class MemberActivity extends RxAppCompatActivity {
 
                                         // 1:成功
                                         if (baseInfo.result.equals("1")){
+                                            if (mDisposable.isDisposed()){return;}
+                                            closeTimer();
 
                                             pbBar.setVisibility(View.INVISIBLE);
                                             ivSuc.setVisibility(View.VISIBLE);
