@@ -352,6 +352,9 @@ public class MessageCenterActivity<T> extends BaseActivity {
             @Override
             public void onFailure(int code, String body) {
                 ToastUtil.showToastMessage(MessageCenterActivity.this, body);
+                if (currentPageNumber > 1) {
+                    currentPageNumber--;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -555,7 +558,7 @@ public class MessageCenterActivity<T> extends BaseActivity {
                 .setSubmitColor(getResources().getColor(R.color.color_06C06F))
                 .setCancelColor(getResources().getColor(R.color.color_999999))
                 .setTitleBgColor(getResources().getColor(R.color.color_F8F8F8))
-                .setType(new boolean[]{true, true, true, false, false, false})
+                .setType(new boolean[]{true, true, true, true, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
