@@ -310,6 +310,7 @@ public class MyCapacityActivity<T> extends BaseActivity {
                             iModel.getAdapter().notifyDataSetChanged();
                             tvShowNoData.setVisibility(View.GONE);
                         } else {
+                            iModel.getAdapter().notifyDataSetChanged();
                             tvShowNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -333,6 +334,9 @@ public class MyCapacityActivity<T> extends BaseActivity {
                 .subscribe(new BaseObserver<List<CarrierVehicleResponseVO>>(this, "") {
                     @Override
                     public void onSuccess(BaseInfo<List<CarrierVehicleResponseVO>> t) {
+                        if (state != 0) {
+                            return;
+                        }
                         // Cleared again so that overlapping responses, such as one from onResume
                         // and one from a tab tap, do not stack their rows.
                         itemList.clear();
