@@ -360,6 +360,7 @@ public class MyCarActivity<T> extends BaseActivity {
                             iModel.getAdapter().notifyDataSetChanged();
                             tvShowNoData.setVisibility(View.GONE);
                         } else {
+                            iModel.getAdapter().notifyDataSetChanged();
                             tvShowNoData.setVisibility(View.VISIBLE);
                         }
                     }
