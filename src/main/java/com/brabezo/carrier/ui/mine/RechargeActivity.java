@@ -87,8 +87,8 @@ public class RechargeActivity<T> extends BaseActivity{
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         itemList = new ArrayList<>();
-        // With (8, 2) the filter allows up to seven integer digits and an optional dot with at
-        // most one digit; see DecimalDigitsInputFilter.
+        // With (8, 2) the filter allows up to eight integer digits and an optional dot with at
+        // most two digits; see DecimalDigitsInputFilter.
         edtRechargeMoney.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 2)});
     }
 
@@ -308,19 +308,20 @@ public class RechargeActivity<T> extends BaseActivity{
 
         /**
          * Worked example: digits 8 and digitsAfterZero 2 give
-         * "[0-9]{0,7}+((\.[0-9]{0,1})?)||(\.)?", meaning up to seven integer digits, optionally
-         * followed by a dot and one digit. The middle alternative is empty, so empty text matches
+         * "[0-9]{0,8}+((\.[0-9]{0,2})?)||(\.)?", meaning up to eight integer digits, optionally
+         * followed by a dot and two digits. The middle alternative is empty, so empty text matches
          * too.
          */
         public DecimalDigitsInputFilter(int digits, int digitsAfterZero) {
-            mPattern = Pattern.compile("[0-9]{0," + (digits - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)||(\\.)?");
+            mPattern = Pattern.compile("[0-9]{0," + digits + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?");
         }
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The pattern is matched against dest, the field text as it stands before this edit. A
+            // The pattern is matched against the field text as it would read after this edit. A
             // mismatch replaces the incoming text with "", and null keeps the edit unchanged.
-            Matcher matcher = mPattern.matcher(dest);
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            Matcher matcher = mPattern.matcher(result);
             if (!matcher.matches()) return "";
             return null;
         }
