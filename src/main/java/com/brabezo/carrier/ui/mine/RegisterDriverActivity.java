@@ -53,8 +53,8 @@ public class RegisterDriverActivity extends BaseActivity {
     TextView driverTvSubmitBtn;
 
     /**
-     * This value is stored as gender: "1" for man, "0" for woman. It starts at "1" and changes
-     * only through the RadioGroup listener.
+     * This value is stored as gender: "1" for man, "0" for woman. It starts at "1", is set from
+     * the stored gender when editing, and otherwise changes through the RadioGroup listener.
      */
     private String sex = "1";
     TimePickerView timePickerView;
@@ -86,6 +86,7 @@ public class RegisterDriverActivity extends BaseActivity {
                 } else {
                     driverRbMan.setChecked(false);
                     driverRbWoman.setChecked(true);
+                    sex = "0";
                 }
             }
             driverEtNationality.setText(zbnTransportCapacity.nationality);
