@@ -82,8 +82,9 @@ public class ReturnDepositActivity extends BaseActivity {
                     zbnCashFlowBean.repayableMoney = "0";
                     ToastUtil.showToastMessage(this, "暂无可退金额");
                 }else {
-                    // The request sends repayableMoney, not the amount typed into edtRefundAmount.
-                    zbnCashFlowBean.money = zbnCashFlowBean.repayableMoney;
+                    // The request sends the amount typed into edtRefundAmount, or repayableMoney when it is empty.
+                    String typedMoney = edtRefundAmount.getText().toString().trim();
+                    zbnCashFlowBean.money = TextUtils.isEmpty(typedMoney) ? zbnCashFlowBean.repayableMoney : typedMoney;
                         returnBalance();
                 }
                 break;
@@ -150,7 +151,9 @@ public class ReturnDepositActivity extends BaseActivity {
 
                         // The shown balance comes from repayableMoney, not from the bond reply,
                         // which supplies only payAccount.
-                        balance = Float.parseFloat(zbnCashFlowBean.repayableMoney);
+                        if (!TextUtils.isEmpty(zbnCashFlowBean.repayableMoney)) {
+                            balance = Float.parseFloat(zbnCashFlowBean.repayableMoney);
+                        }
 
                         tvBalance.setText("" + balance);
                         tvAccount.setText(zbnBondBean.payAccount);
