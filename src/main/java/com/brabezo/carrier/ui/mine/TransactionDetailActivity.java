@@ -248,6 +248,8 @@ public class TransactionDetailActivity<T> extends BaseActivity implements Transa
                 if (!StringUtils.isEmpty(tvStartTime.getText().toString()) && !StringUtils.isEmpty(tvEndTime.getText().toString())){
                     // getSubString drops the year, so each side shows only month and day.
                     tvMessageTime.setText(getSubString(tvStartTime.getText().toString()) + " ～ " +getSubString(tvEndTime.getText().toString()));
+                    startTime = tvStartTime.getText().toString();
+                    endTime = tvEndTime.getText().toString();
                     currentPageNumber = 1;
                     cashFlotInformation(flowType,startTime,endTime, true);
                 }
@@ -256,16 +258,14 @@ public class TransactionDetailActivity<T> extends BaseActivity implements Transa
         })
 
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() { // 滚动选择时间回调
-                    // Fires while the wheel scrolls, before confirm. It keeps the active field and
-                    // its text in step with the wheel but never starts a query.
+                    // Fires while the wheel scrolls, before confirm. It keeps the active field's
+                    // text in step with the wheel but never starts a query.
                     @Override
                     public void onTimeSelectChanged(Date date) {
                         String time =  new SimpleDateFormat("yyyy-MM-dd").format(new Date(date.getTime()));
                         if (isStartTime){
-                            startTime = time;
                             tvStartTime.setText(time);
                         }else {
-                            endTime = time;
                             tvEndTime.setText(time);
                         }
                     }
@@ -532,6 +532,9 @@ public class TransactionDetailActivity<T> extends BaseActivity implements Transa
                         mRefreshLayout.setRefreshing(false);
                         // Every failure is reported through the load-more footer, whether it came
                         // from a refresh or a load-more.
+                        if (!isReFresh) {
+                            currentPageNumber--;
+                        }
                         recyclerView.loadMoreError(0, "暂无数据");
                     }
                 });
