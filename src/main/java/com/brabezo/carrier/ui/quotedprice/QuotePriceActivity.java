@@ -32,6 +32,8 @@ import com.brabezo.carrier.utils.StorageUtil;
 import com.brabezo.carrier.utils.StringUtils;
 import com.brabezo.carrier.utils.ToastUtil;
 
+import java.math.BigDecimal;
+
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -163,7 +165,7 @@ public class QuotePriceActivity extends BaseActivity {
      */
     private double availableWeight() {
         if (!TextUtils.isEmpty(totalWeight)) {
-            return parse(totalWeight) - parse(dealWeight);
+            return BigDecimal.valueOf(parse(totalWeight)).subtract(BigDecimal.valueOf(parse(dealWeight))).doubleValue();
         }
         return parse(stowageCount);
     }
