@@ -250,7 +250,7 @@ public class QuotedPriceDetailActivity<T> extends BaseActivity {
 
         // The reference price stays masked as "***" plus the unit unless referencePriceShowable is
         // exactly "1".
-        String referencePriceUnitPrice = "***" + quotedPriceDetailResponseVO.getReferencePriceUnitName();
+        String referencePriceUnitPrice = "***" + referencePriceUnitName;
         String cargoSourceNo = "货源编号("+ quotedPriceDetailResponseVO.getCargoSourceNo()+")";
         tvShowSourceCode.setText(cargoSourceNo);
         String createTime = "报价时间：" + quotedPriceDetailResponseVO.getCreateTime();
@@ -259,7 +259,7 @@ public class QuotedPriceDetailActivity<T> extends BaseActivity {
         String referencePriceShowable = quotedPriceDetailResponseVO.getReferencePriceShowable();
         if (!TextUtils.isEmpty(referencePriceShowable)){
             if (referencePriceShowable.equals("1")){
-                referencePriceUnitPrice = quotedPriceDetailResponseVO.getReferencePrice()  + quotedPriceDetailResponseVO.getReferencePriceUnitName();
+                referencePriceUnitPrice = quotedPriceDetailResponseVO.getReferencePrice()  + referencePriceUnitName;
             }
         }
         tvConsultPrice.setText(referencePriceUnitPrice);
@@ -560,9 +560,9 @@ public class QuotedPriceDetailActivity<T> extends BaseActivity {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // The test uses the value before the decrement, so a start of 3 seconds gives four
-                // label updates and a reload on the fifth tick, about 4 s in.
-                if (QuotedPriceDetailActivity.this.perSecond-- < 0) {
+                // The test uses the value after the decrement, so a start of 3 seconds gives three
+                // label updates and a reload on the fourth tick, about 3 s in.
+                if (--QuotedPriceDetailActivity.this.perSecond < 0) {
                     // 倒计时结束后只刷新一次
                     cancel();
                     // getData is called here from the Timer's background thread, not the UI
