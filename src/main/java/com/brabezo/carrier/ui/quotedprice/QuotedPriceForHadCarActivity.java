@@ -97,7 +97,7 @@ public class QuotedPriceForHadCarActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // With no goods weight the total is never filled in, and CheckInput then blocks
                 // the submit.
-                if (StringUtils.isEmpty(s.toString()) || TextUtils.isEmpty(goodsWeight)) {
+                if (StringUtils.isEmpty(s.toString()) || ".".equals(s.toString()) || TextUtils.isEmpty(goodsWeight)) {
                     return;
                 }
                 float price = Float.parseFloat(edtQuotedPrice.getText().toString());
