@@ -243,8 +243,8 @@ public class AddLineActivity<T> extends BaseActivity {
         InsertRouteRequestVO insertRouteRequestVO = new InsertRouteRequestVO();
         insertRouteRequestVO.setCarrierNo(StorageUtil.getUserId(this));
         insertRouteRequestVO.setStatus(1);
-        insertRouteRequestVO.setToPlaceCounty(currentSelectedAreaBeanReceivingPlace.value);
-        insertRouteRequestVO.setToPlaceCity(currentSelectedCityBeanReceivingPlace.value);
+        insertRouteRequestVO.setToPlaceCounty(currentSelectedAreaBeanReceivingPlace == null ? "" : currentSelectedAreaBeanReceivingPlace.value);
+        insertRouteRequestVO.setToPlaceCity(currentSelectedCityBeanReceivingPlace == null ? "" : currentSelectedCityBeanReceivingPlace.value);
         insertRouteRequestVO.setToPlaceProvince(currentSelectedProvinceBeanReceivingPlace.value);
         insertRouteRequestVO.setFromPlaceCounty(currentSelectedAreaBeanPlaceOfDelivery.value);
         insertRouteRequestVO.setFromPlaceCity(currentSelectedCityBeanPlaceOfDelivery.value);
