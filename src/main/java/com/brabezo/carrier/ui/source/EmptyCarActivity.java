@@ -332,7 +332,13 @@ public class EmptyCarActivity<T> extends BaseActivity implements EmptyCarAdapter
             return;
         }
         // The price must be above zero; zero is refused, as is any negative value.
-        if (Double.parseDouble(etUnitPrice.getText().toString().trim()) <= 0) {
+        double unitPrice;
+        try {
+            unitPrice = Double.parseDouble(etUnitPrice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            unitPrice = 0;
+        }
+        if (unitPrice <= 0) {
             ToastUtil.showToastMessage(this, "请输入大于0的单价");
             return;
         }
