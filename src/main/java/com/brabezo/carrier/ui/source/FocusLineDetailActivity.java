@@ -270,12 +270,13 @@ public class FocusLineDetailActivity<T> extends BaseActivity implements
             }
         }
         String msg = "";
-        // Page 1 clears the rows and shows the spinner and loading message. Later pages append
-        // with an empty message.
+        // Page 1 shows the spinner and loading message, and its response replaces the rows.
+        // Later pages append with an empty message.
+        final int requestPage = pageNum;
+        final boolean firstPage = requestPage == 1;
         if (pageNum == 1) {
             msg = getResourcesString(R.string.dataLoading);
             mRefreshLayout.setRefreshing(true);
-            sourceGoodsList.clear();
         }
 
         HttpMethod.getInstance().create(ApiService.class)
@@ -288,6 +289,9 @@ public class FocusLineDetailActivity<T> extends BaseActivity implements
                         // isEmpty is true when the list is null or has no rows.
                         boolean isEmpty = false;
                         mRefreshLayout.setRefreshing(false);
+                        if (firstPage) {
+                            sourceGoodsList.clear();
+                        }
                         if (response.result.getList() != null && response.result.getList().size() > 0) {
                             List<GoodSourceResponseVO.ListBean> list = response.result.getList();
                             for (int i = 0; i < list.size(); i++) {
@@ -298,9 +302,10 @@ public class FocusLineDetailActivity<T> extends BaseActivity implements
                         }else {
                             isEmpty = true;
                         }
-                        // A null list ends paging and returns without notifying the adapter.
+                        // A null list ends paging and returns early.
                         if (response.result.getList() == null) {
                             swipeMenuRecyclerView.loadMoreFinish(isEmpty, false);
+                            iModelItem.getAdapter().notifyDataSetChanged();
                             return;
                         }
                         // A page shorter than 10 rows counts as the last one. 10 matches pageSize
@@ -315,6 +320,9 @@ public class FocusLineDetailActivity<T> extends BaseActivity implements
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         mRefreshLayout.setRefreshing(false);
+                        if (requestPage > 1 && pageNum == requestPage) {
+                            pageNum = requestPage - 1;
+                        }
                         // Shows the error on the load-more footer with code -1 and stops the
                         // spinner so the user can retry.
                         swipeMenuRecyclerView.loadMoreError(-1, errorMsg);
@@ -325,8 +333,9 @@ public class FocusLineDetailActivity<T> extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusBean eventBusBean) {
-        // Any EventBusBean whose object is a Boolean triggers a fetch with the current pageNum.
+        // Any EventBusBean whose object is a Boolean triggers a reload from page 1.
         if (eventBusBean.object instanceof Boolean) {
+            pageNum = 1;
             findOrderByFollow();
         }
     }
