@@ -294,16 +294,17 @@ public class FreeCarActivity<T> extends BaseActivity implements FreeCarAdapter.L
 
     //删除历史的某个车牌号
     private void detHistoryCar(int position){
+        FreeCarsResponse item = historyList.get(position);
         HttpMethod.getInstance().create(ApiService.class)
-                .deleteEmptyCar(historyList.get(position).getId())
+                .deleteEmptyCar(item.getId())
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.compose(this))
                 .subscribe(new BaseObserver<EmptyCarDayResponse>(this,"") {
                     @Override
                     public void onSuccess(BaseInfo<EmptyCarDayResponse> data) {
                         ToastUtil.showToastMessage(FreeCarActivity.this,"删除成功");
-                        // Removes by the position captured when the menu was tapped.
-                        historyList.remove(position);
+                        // Removes the record captured when the menu was tapped.
+                        historyList.remove(item);
                         recordCarAdapter.notifyDataSetChanged();
 
                     }
@@ -424,12 +425,12 @@ public class FreeCarActivity<T> extends BaseActivity implements FreeCarAdapter.L
                 tvDestination.setText(object.getString("ToPlace"));
                 fromPlace=object.getString("FromPlace");
                 tvLoadingPoint.setText(object.getString("FromPlace"));
-                fromPlaceProvince = object.getString("FromPlaceProvince");
-                fromPlaceCounty = object.getString("FromPlaceCounty");
-                fromPlaceCity = object.getString("FromPlaceCity");
-                toPlaceProvince = object.getString("ToPlaceProvince");
-                toPlaceCounty = object.getString("ToPlaceCounty");
-                toPlaceCity = object.getString("ToPlaceCity");
+                fromPlaceProvince = object.optString("FromPlaceProvince");
+                fromPlaceCounty = object.optString("FromPlaceCounty");
+                fromPlaceCity = object.optString("FromPlaceCity");
+                toPlaceProvince = object.optString("ToPlaceProvince");
+                toPlaceCounty = object.optString("ToPlaceCounty");
+                toPlaceCity = object.optString("ToPlaceCity");
                 isOffer = object.getString("isAutoQuote");
                 setIsOffer();
             } catch (JSONException e) {
@@ -599,7 +600,13 @@ public class FreeCarActivity<T> extends BaseActivity implements FreeCarAdapter.L
             return;
         }
         // Zero and negative prices are rejected.
-        if(Double.parseDouble(etUnitPrice.getText().toString().trim())<=0){
+        double unitPrice;
+        try {
+            unitPrice = Double.parseDouble(etUnitPrice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            unitPrice = 0;
+        }
+        if(unitPrice<=0){
             ToastUtil.showToastMessage(FreeCarActivity.this,"请输入大于0的单价");
             return;
         }
