@@ -190,8 +190,8 @@ public class ScanSourceActivity extends AppCompatActivity implements QRCodeView.
 
     /**
      * Resolves a picked image to a file path. Media documents look up by _ID, so "image:42"
-     * becomes "_id=42". Download documents need a numeric id. Other document authorities return
-     * null.
+     * becomes "_id=42". Download documents use a "raw:" path or a numeric id, and give null
+     * otherwise. Other document authorities return null.
      */
     public static String parseUriToStringPath(Context context, Uri uri) {
         String path = null;
@@ -202,8 +202,16 @@ public class ScanSourceActivity extends AppCompatActivity implements QRCodeView.
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                path = getImagePath(context, contentUri, null);
+                if (documentId.startsWith("raw:")) {
+                    path = documentId.substring(4);
+                } else {
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                        path = getImagePath(context, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        Log.e(TAG, "unsupported download id: " + documentId);
+                    }
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             path = getImagePath(context, uri, null);
