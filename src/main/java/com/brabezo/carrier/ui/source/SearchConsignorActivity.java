@@ -191,9 +191,12 @@ public class SearchConsignorActivity<T> extends BaseActivity{
      * 获取所有没有关注的企业
      */
     private void selectZbnConsignor() {
-        // The list is emptied at once, but the adapter is notified only on success. On failure the
-        // rows stay on screen while the list is empty.
+        // The list is emptied at once and the adapter is notified, so no stale rows stay on screen
+        // while the request is pending or after it fails.
         itemSearchList.clear();
+        if (iModelItemSearch != null && iModelItemSearch.getAdapter() != null) {
+            iModelItemSearch.getAdapter().notifyDataSetChanged();
+        }
         // Sends the trimmed search text, which may be an empty string.
         HttpMethod.getInstance().create(ApiService.class)
                 .getNotEnterprisesList(edtSearch.getText().toString().trim())
