@@ -218,6 +218,9 @@ public class SelectAddressActivity<T> extends BaseActivity implements SelectAddr
                     @Override
                     public void onFailure(int code, String msg) {
                         refreshLayout.setRefreshing(false);
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         // The failure message is shown in the load-more footer.
                         swvMessage.loadMoreError(-1, msg);
                     }
