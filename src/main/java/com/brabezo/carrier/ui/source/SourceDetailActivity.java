@@ -112,6 +112,9 @@ public class SourceDetailActivity extends BaseActivity {
         right_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (goodsSourceDetailDTO == null) {
+                    return;
+                }
                 getPermissionReadAndWrite();
                 Intent intent = new Intent(SourceDetailActivity.this, ShareGoodsActivity.class);
                 intent.putExtra("result", goodsSourceDetailDTO);
@@ -164,6 +167,9 @@ public class SourceDetailActivity extends BaseActivity {
                 .subscribe(new BaseObserver<GoodsSourceDetailResponseVO>(this,"数据请求中...") {
                     @Override
                     public void onSuccess(BaseInfo<GoodsSourceDetailResponseVO> baseInfo) {
+                        if(baseInfo.result==null) {
+                            return;
+                        }
                         //根据是否可报价，来设置报价按钮是否显示
                         if(isQuoted) {
                             llQuotedPriceBtn.setVisibility(View.VISIBLE);
@@ -172,8 +178,7 @@ public class SourceDetailActivity extends BaseActivity {
                         }
                         svInfor.setVisibility(View.VISIBLE);
                         tvNoData.setVisibility(View.GONE);
-                        // Visibility is switched before this check, so a null result shows the
-                        // content area without refreshing its values.
+                        // A null result returns above, so the page keeps its current state.
                         if(baseInfo.result!=null) {
                             GoodsSourceDetailResponseVO orderDetailVO = baseInfo.result;
                             goodsSourceDetailDTO = new GoodsSourceDetailDTO(orderDetailVO);
@@ -225,12 +230,12 @@ public class SourceDetailActivity extends BaseActivity {
         tvShowSourceExternalCode.setText("外部订单号：" + (goodsSourceDetailDTO.getCrmNos()==null?"暂无":goodsSourceDetailDTO.getCrmNos()));
         tvShowLoadingGoods.setText(DateUtils.getSimpleTime(goodsSourceDetailDTO.getPickUpTime()));
         String transportTypeStr = goodsSourceDetailDTO.getTransportTypeName()==null?"":"|"+goodsSourceDetailDTO.getTransportTypeName();
-        // Only the sku name and transport type are null-guarded; weight and sale unit are joined
-        // as they come. Sku "A", weight "30", unit "B" and type "C" give "A|30吨|B|C". A null type
+        // Sku name, weight, sale unit and transport type are null-guarded and show as empty text
+        // when missing. Sku "A", weight "30", unit "B" and type "C" give "A|30吨|B|C". A null type
         // also drops its leading "|".
         tvShowGoodsName.setText((goodsSourceDetailDTO.getSkuTypeName()==null?"":goodsSourceDetailDTO.getSkuTypeName())+"|"
-                +goodsSourceDetailDTO.getStowageWeight()+"吨|"
-                +goodsSourceDetailDTO.getSaleUnit()+transportTypeStr);
+                +(goodsSourceDetailDTO.getStowageWeight()==null?"":goodsSourceDetailDTO.getStowageWeight())+"吨|"
+                +(goodsSourceDetailDTO.getSaleUnit()==null?"":goodsSourceDetailDTO.getSaleUnit())+transportTypeStr);
         // "1" means the loading party pays, and any other non-empty value shows the receiving
         // party. An empty or null payer leaves the view's previous text in place.
         if (!TextUtils.isEmpty(goodsSourceDetailDTO.getTransportPayer())) {
@@ -414,7 +419,7 @@ public class SourceDetailActivity extends BaseActivity {
             intent.addCategory("android.intent.category.DEFAULT");
             // Only the start and destination names go into the URI. Ids and coordinates are left
             // empty, so the map app works from the names alone.
-            intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=&slon=&sname="+sName+"&did=&dlat=&dlon=&dname="+dName+"&dev=0&t=0"));
+            intent.setData(Uri.parse("amapuri://route/plan/?sid=&slat=&slon=&sname="+Uri.encode(sName)+"&did=&dlat=&dlon=&dname="+Uri.encode(dName)+"&dev=0&t=0"));
             startActivity(intent);
         }else {
             Toast.makeText(context, "您尚未安装高德地图", Toast.LENGTH_SHORT).show();
