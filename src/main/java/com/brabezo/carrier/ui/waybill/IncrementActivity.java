@@ -40,6 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -154,7 +155,7 @@ public class IncrementActivity<T> extends BaseActivity {
             @Override
             public void onSuccess(BaseInfo<PayBondResponseVO> t) {
                 if (t.result == null) {
-                    tvBalance.setText("0元");
+                    tvBalance.setText("0");
                 } else {
                     // A null amount shows as 0. The value goes through parseDouble, so "12" is
                     // shown as "12.0".
@@ -166,7 +167,7 @@ public class IncrementActivity<T> extends BaseActivity {
                     // waybill is still unpaid.
                     if (!TextUtils.isEmpty(rechargeMoney)){
                         if (wayBillListDTO.getIsAutoHandling().equals("1") && TextUtils.isEmpty(wayBillListDTO.getHandlingCost())) {
-                            playIncrement(rechargeMoney);
+                            playIncrement(tvAllPrice.getText().toString().trim());
                         }
                     }
                 }
@@ -174,6 +175,9 @@ public class IncrementActivity<T> extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (!TextUtils.isEmpty(rechargeMoney)) {
+                    ToastUtil.showToastMessage(IncrementActivity.this, errorMsg);
+                }
             }
         });
     }
@@ -204,7 +208,7 @@ public class IncrementActivity<T> extends BaseActivity {
             // 100.0 gives a recharge of 50.0.
             if (Double.parseDouble(tvAllPrice.getText().toString().trim()) - Double.parseDouble(tvBalance.getText().toString().trim()) > 0) {
                 playDialog("您的增值服务费合计：" + tvAllPrice.getText().toString().trim() + "元," + "您的余额已经不足，需要充值"
-                        + (Double.parseDouble(tvAllPrice.getText().toString().trim()) - Double.parseDouble(tvBalance.getText().toString().trim())) + "元", "1");
+                        + BigDecimal.valueOf(Double.parseDouble(tvAllPrice.getText().toString().trim())).subtract(BigDecimal.valueOf(Double.parseDouble(tvBalance.getText().toString().trim()))).toPlainString() + "元", "1");
             } else {
                 playDialog("您的增值服务费用为" + tvAllPrice.getText().toString().trim() + "元，请您确认是否支付该笔费用，该费用支付后将不能退款，且只对当前运单有效，请知晓", "2");
             }
@@ -229,7 +233,7 @@ public class IncrementActivity<T> extends BaseActivity {
                 if (type.equals("1")) {
                     // The shortfall is recomputed from the current view text when confirm is
                     // tapped, not taken from the message shown.
-                    postRecharge(Double.parseDouble(tvAllPrice.getText().toString().trim()) - Double.parseDouble(tvBalance.getText().toString().trim()) + "");
+                    postRecharge(new BigDecimal(tvAllPrice.getText().toString().trim()).subtract(new BigDecimal(tvBalance.getText().toString().trim())).toPlainString());
                 } else {
                     playIncrement(tvAllPrice.getText().toString().trim());
                 }
@@ -355,8 +359,8 @@ public class IncrementActivity<T> extends BaseActivity {
                                     ivFail.setVisibility(View.INVISIBLE);
                                     tvTips.setText("充值成功");
                                     // The 1 s delay keeps the success state visible before the
-                                    // dialog closes. The balance refresh then carries
-                                    // rechargeMoney on to the payment.
+                                    // dialog closes. The balance refresh then starts the
+                                    // payment of the full total.
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
