@@ -70,19 +70,23 @@ public class PdfActivity<T> extends BaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.common_title_main_rightTv) {
             if (decodedByte != null) {
-                // Any failure here ends silently, without the success toast.
+                // Any failure here shows a failure toast instead of the success toast.
                 try {
                     String sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
                     // The millisecond timestamp keeps each saved file name distinct.
                     String fileName = sdCard + "/wdl" + System.currentTimeMillis() + ".png";
                     File imagePath = new File(fileName);
                     FileOutputStream fos = new FileOutputStream(imagePath);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    decodedByte.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        decodedByte.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     ToastUtil.showToastMessage(PdfActivity.this, "保存成功");
                 } catch (Exception e) {
+                    ToastUtil.showToastMessage(PdfActivity.this, "保存失败");
                 }
             }
         }
