@@ -84,7 +84,7 @@ public class StowageActivity<T> extends BaseActivity {
 
 
     /**
-     * setTotalNum rebuilds it and check() resets it to 0. The add button reads it to seed the new
+     * setTotalNum rebuilds it, also when check() runs. The add button reads it to seed the new
      * row's surplus weight.
      */
     float total = 0;//填写的订单重量之和
@@ -241,7 +241,7 @@ public class StowageActivity<T> extends BaseActivity {
             }
 
             tvShowCarriageTotalNumber.setText(transactionInformationBean.goodsWeight + "吨");//货物总重量
-            tvShowRemainderUnloadedNumber.setText("剩余0吨未配载");//剩余吨位直接写成0吨
+            tvShowRemainderUnloadedNumber.setText("剩余" + (transactionInformationBean.goodsWeight - total) + "吨未配载");//剩余吨位
         } catch (Exception e) {
             // Reached on a parse error or a null order bean. Both labels keep their previous text.
             Log.e("Stowage", "setTotalNum Float.parseFloat error");
@@ -294,8 +294,8 @@ public class StowageActivity<T> extends BaseActivity {
             stowageBean.title = "车辆信息";//标题
             stowageBean.totalWeight = transactionInformationBean.goodsWeight;//订单总重
             // Clamped at 0 once rows exceed the order weight. Example: goodsWeight 20 with total
-            // 12.5 gives 7.5, and total 25 gives 0. After check() has run, total is 0, so the next
-            // new row starts at the full 20.
+            // 12.5 gives 7.5, and total 25 gives 0. check() recomputes total, so it still reflects
+            // the rows already filled.
             stowageBean.surplusWeight = (transactionInformationBean.goodsWeight - total >= 0) ? (transactionInformationBean.goodsWeight - total) : 0;//剩余重量
             BaseItemBean baseItemBean = new BaseItemBean(stowageBean);
             itemList.add(baseItemBean);
@@ -317,7 +317,7 @@ public class StowageActivity<T> extends BaseActivity {
      */
     private boolean check() {
 
-        total = 0;//填写的订单重量之和
+        setTotalNum();//填写的订单重量之和
 
         try {
             for (BaseItemBean bean : itemList) {
