@@ -75,7 +75,7 @@ public class UpdateStowageActivity<T> extends BaseActivity {
 
         UpdateStowageBean updateStowageBean2 = new UpdateStowageBean();
         updateStowageBean2.isShowTransportStatsus = false;
-        updateStowageBean1.isChecked=true;
+        updateStowageBean2.isChecked=true;
 
         itemList.add(new BaseItemBean(updateStowageBean1));
         itemList.add(new BaseItemBean(updateStowageBean0));
