@@ -924,17 +924,21 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
     /**
      * Asks whether the driver may sign in now and enables or disables the sign button to match. It
      * sends the current coordinates, which are null until the first fix. The request is issued
-     * once, from onSubscribe, and onNext ignores the ticks, so the interval only keeps
-     * mDisposableSign alive until closeSignTimer disposes it.
+     * on every tick of the interval until closeSignTimer disposes mDisposableSign.
      */
     private void isSignWaybill() {
         //6s间隔请求
+        closeSignTimer();
         Observable.interval(100,6000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         mDisposableSign = disposable;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
                         HttpMethod.getInstance().create(ApiService.class)
                                 .isSignWaybill(waybillNo,latitudeStr,longitudeStr)
                                 .subscribeOn(Schedulers.io())
@@ -965,11 +969,6 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-
-                    }
-
-                    @Override
                     public void onError(Throwable throwable) {
 
                     }
@@ -982,7 +981,7 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
     }
 
     /**
-     * Called from onDestroy to end the sign-check subscription.
+     * Ends the sign-check subscription; called from onDestroy and before a new check starts.
      */
     public void closeSignTimer() {
         if (mDisposableSign != null) {
@@ -1564,8 +1563,7 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
         v.buildDrawingCache();
 
         // Writes <external storage>/<waybillNo>.png, replacing any earlier file of that name, and
-        // needs the write permission requested in initView. Exceptions are swallowed, so a failure
-        // shows no message.
+        // needs the write permission requested in initView. A failure shows a message.
         Bitmap bitmap = shotScrollView(view);
         if (bitmap != null) {
             try {
@@ -1577,6 +1575,7 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
                 fos.close();
                 ToastUtil.showToastMessage(this,"图片保存成功");
             } catch (Exception e) {
+                ToastUtil.showToastMessage(this,"图片保存失败");
             }
         }
     }
@@ -1676,8 +1675,8 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
 
 
     /**
-     * Stops location updates, clears the shared PDF base64 and disposes the sign-check
-     * subscription.
+     * Stops and destroys the location client, clears the shared PDF base64 and disposes the
+     * sign-check and allocation polling subscriptions.
      */
     @Override
     protected void onDestroy() {
@@ -1685,9 +1684,11 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
         //停止定位
         if(null != mLocationClient){
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         PDF_BASE64 = null;
         closeSignTimer();
+        closeTimer();
     }
 
     /**
