@@ -139,7 +139,7 @@ public class DateUtils {
     public static long getMillisByTimeByLine(String time) {
         long timeL;
         String str = time.replace("-", "");
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         Date date;
         try {
             date = format.parse(str);
