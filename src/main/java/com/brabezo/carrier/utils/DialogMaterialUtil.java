@@ -595,7 +595,9 @@ public class DialogMaterialUtil {
                         }
                         dissDialog();
                     } else {
-                        positiveClickCallBack.onPositiveClick(false);
+                        if (positiveClickCallBack != null) {
+                            positiveClickCallBack.onPositiveClick(false);
+                        }
                     }
 
                     break;
