@@ -38,7 +38,7 @@ public class ImageUtil {
                 .load(url)
                 .placeholder(loading==null?context.getResources().getDrawable(R.mipmap.ic_launcher,null):loading)
                 .error(loading==null?context.getResources().getDrawable(R.mipmap.ic_launcher,null):loading)
-                .transition(DrawableTransitionOptions.withCrossFade())
+                .transition(fade ? DrawableTransitionOptions.withCrossFade() : new DrawableTransitionOptions().dontTransition())
                 .into(view);
     }
     /**
@@ -76,9 +76,10 @@ public class ImageUtil {
         // 2.0, sample 3, decoded at 1500x1000.
         opts.inSampleSize = (int) Math.max(scaleWidth, scaleHeight);
         // The result is then stretched to exactly w by h, so the aspect ratio is not kept.
-        WeakReference weak = new WeakReference(BitmapFactory.decodeFile(imgPath, opts));
+        Bitmap decoded = BitmapFactory.decodeFile(imgPath, opts);
+        WeakReference weak = new WeakReference(decoded);
         //增加压缩弱引用
-        Bitmap bitmap = Bitmap.createScaledBitmap((Bitmap) weak.get(), w, h, true);
+        Bitmap bitmap = Bitmap.createScaledBitmap(decoded, w, h, true);
         return bitmap;
     }
     public static String imgLoad(String img) {
