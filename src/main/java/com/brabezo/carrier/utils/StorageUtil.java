@@ -159,7 +159,6 @@ public class StorageUtil {
         if (cityList != null && cityList.size() > 0){
             String cityJson = new Gson().toJson(cityList);
             SharedPreferences.Editor edit = sp.edit();
-            edit.clear();
             edit.putString("city", cityJson);
             edit.commit();
         }
