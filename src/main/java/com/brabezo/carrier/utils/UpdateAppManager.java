@@ -197,6 +197,9 @@ public class UpdateAppManager {
         protected void onPostExecute(Integer integer) {
             //隐藏下载框
             progressDialog.dismiss();
+            if (integer == null) {
+                return;
+            }
 
             if (Build.VERSION.SDK_INT >= 26) {
                 boolean b = context.getPackageManager().canRequestPackageInstalls();
