@@ -44,7 +44,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
             // 下边线
             c.drawRect(left, bottom, right + dividerWidth, bottom + dividerWidth, paint);
             // 右边线
-            c.drawRect(right, top, right + dividerWidth, bottom, paint);
+            if ((parent.getChildAdapterPosition(child) + 1) % spanCount != 0) c.drawRect(right, top, right + dividerWidth, bottom, paint);
         }
     }
 }
