@@ -65,6 +65,7 @@ public class LimitEditText extends EditText {
         // Reads the first attribute of the LimitEditText styleable. Without it, the field has no
         // limit.
         limitNum = ta.getInt(0, NO_LIMIT);
+        ta.recycle();
 
         textWatcher = new TextWatcher() {
             @Override
