@@ -94,22 +94,22 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
     }
 
     /**
-     * bindEvent runs a second time here because the call made through this(context, modleName)
-     * already loaded provinces with the default showAll; only this second run picks up the value
+     * The provinces are reloaded here because the call made through this(context, modleName)
+     * already loaded provinces with the default showAll; only this reload picks up the value
      * passed in.
      */
     public PopupWindowForChooseAddress(Context context, String modleName, boolean showAll) {
         this(context,modleName);
         this.showAll = showAll;
-        bindEvent();
+        getPrivinceData(iModel == null);
     }
 
     public PopupWindowForChooseAddress(Context context,String modleName,String showAllAreas) {
-        // As with the showAll constructor, bindEvent is repeated so getPrivinceData sees
+        // As with the showAll constructor, the provinces are reloaded so getPrivinceData sees
         // showAllAreas; a non-empty value there takes precedence over showAll.
         this(context,modleName);
         this.showAllAreas = showAllAreas;
-        bindEvent();
+        getPrivinceData(iModel == null);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
                     iModel.getAdapter().notifyDataSetChanged();
                     if (currentTabIndex == 1) {
                         //省
-                        if (currentSelectedProviceCode == chooseAddressBeanTrue.code) {
+                        if (TextUtils.equals(currentSelectedProviceCode, chooseAddressBeanTrue.code)) {
                             return;
                         }
                         // Picking a new province discards any earlier city and area, so a
@@ -571,9 +571,11 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
             }
             if (city != null) {
                 currentSelectedCityCode = city.value;
+                this.currentSelectedCityBean = city;
             }
             if (areaBean != null){
                 currentSelectedAreaCode = areaBean.value;
+                this.currentSelectedAreaBean = areaBean;
             }
         }
         // Reloads the provinces and marks the one matching currentSelectedProviceCode, which also
