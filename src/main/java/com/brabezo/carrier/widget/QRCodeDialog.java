@@ -53,11 +53,20 @@ public class QRCodeDialog extends Dialog {
          */
         public QRCodeDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            QRCodeDialog dialog = new QRCodeDialog(context, R.style.Dialog);
+            final QRCodeDialog dialog = new QRCodeDialog(context, R.style.Dialog);
             View layout = inflater.inflate(R.layout.dialog_qr_code, null);
             // The image view is kept on the dialog so the shown bitmap can be reached later.
             dialog.ivQRCode = (ImageView) layout.findViewById(R.id.QRCode_iv);
             dialog.ivQRCode.setImageBitmap(mQRCodebitmap);
+            if (saveClickListener != null) {
+                final DialogInterface.OnClickListener listener = saveClickListener;
+                dialog.ivQRCode.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
+            }
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(layout);
             return dialog;
