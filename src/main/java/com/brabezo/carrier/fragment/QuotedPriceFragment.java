@@ -264,7 +264,7 @@ public class QuotedPriceFragment extends ViewPagerFragment implements CommonAdap
 
                         @Override
                         public void onFailure(int code, String message) {
-                            showFailure(message);
+                            showFailure(isRefresh, message);
                         }
                     });
         } else {
@@ -290,7 +290,7 @@ public class QuotedPriceFragment extends ViewPagerFragment implements CommonAdap
 
                         @Override
                         public void onFailure(int code, String message) {
-                            showFailure(message);
+                            showFailure(isRefresh, message);
                         }
                     });
         }
@@ -314,8 +314,11 @@ public class QuotedPriceFragment extends ViewPagerFragment implements CommonAdap
         swipeMenuRecyclerView.loadMoreFinish(rows.size() == 0, rows.size() >= pageSize);
     }
 
-    private void showFailure(String message) {
+    private void showFailure(boolean isRefresh, String message) {
         mRefreshLayout.setRefreshing(false);
+        if (!isRefresh) {
+            pageNum--;
+        }
         swipeMenuRecyclerView.loadMoreError(-1, message);
         ToastUtil.showToastMessage(getActivity(), message);
     }
