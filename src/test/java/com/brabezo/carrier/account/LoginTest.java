@@ -90,6 +90,9 @@ public class LoginTest {
         main(login);
         assertEquals(a.token, Global.getInstance().getToken());   // what later requests carry
         assertEquals(a.carrierNo, StorageUtil.getCarrierId(login));
+        // saving the fetched area list keeps the stored session for the next start
+        TestSupport.waitUntil(() -> !StorageUtil.getCityList(login).isEmpty());
+        assertEquals(a.token, login.getSharedPreferences("com.brabezo.carrier", 0).getString("carrierUserToken", null));
 
         LoginActivity again = open();
         assertEquals(a.phone, ((TextView) again.findViewById(R.id.activity_login_edtPhone)).getText().toString());
