@@ -99,6 +99,18 @@ public class WaybillDetailTest {
         Waybills.click(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
     }
 
+    /** The sign check repeats while the screen is open, so a position that comes later enables signing. */
+    @Test
+    public void signingOpensOnceAPositionComes() {
+        Store.Account a = Waybills.account();
+        JsonObject w = Waybills.waybill(a, "HY2024000001", 0, 2);
+        WaybillDetailActivity detail = open(a, w, R.id.common_fragment_head_tvLeftTitle);
+        assertFalse(detail.findViewById(R.id.tvSignBtn).isEnabled());
+
+        Waybills.locate(detail.mLocationListener);
+        TestSupport.waitUntil(() -> detail.findViewById(R.id.tvSignBtn).isEnabled());
+    }
+
     /** A signed waybill is evaluated with two ratings and a comment. */
     @Test
     public void evaluateASignedWaybill() {
