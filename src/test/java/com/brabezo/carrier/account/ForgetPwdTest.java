@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 
-/** Job 4: reset a forgotten (here: locked) password by SMS code, then log in with the new one. */
+/** Reset a forgotten (here: locked) password by SMS code, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdTest {
 

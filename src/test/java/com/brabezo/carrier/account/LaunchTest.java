@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 import java.security.Permission;
 import java.time.Duration;
 
-/** Job 1: the guide screen the launcher opens, privacy consent, banner, countdown, then login. */
+/** The guide screen the launcher opens, privacy consent, banner, countdown, then login. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
-/** Job 2: version check, log in, remembered phone and password; the wrong and locked password dialogs. */
+/** Version check, log in, remembered phone and password; the wrong and locked password dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
-/** Job 5: the main screen's bottom tabs, permissions, the unread-message badge and the customer-service call. */
+/** The main screen's bottom tabs, permissions, the unread-message badge and the customer-service call. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

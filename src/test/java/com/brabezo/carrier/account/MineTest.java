@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 
 import stubserver.Store;
 
-/** Job 17: the mine page's profile, certification state, balance, member level and entries. */
+/** The mine page's profile, certification state, balance, member level and entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

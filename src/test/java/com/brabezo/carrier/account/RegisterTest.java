@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** Job 3: register with the image captcha, the SMS code, the password twice, a referee and the agreement. */
+/** Register with the image captcha, the SMS code, the password twice, a referee and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

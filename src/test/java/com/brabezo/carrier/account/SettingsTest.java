@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stubserver.Store;
 
-/** Job 26: personal settings — password, phone, payment password, auto sign-in, about us, log out. */
+/** Personal settings — password, phone, payment password, auto sign-in, about us, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 6: the cargo hall, its filters (more conditions, place of delivery) and their reset. */
+/** The cargo hall, its filters (more conditions, place of delivery) and their reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3200dp")
 public class BrowseCargoTest {

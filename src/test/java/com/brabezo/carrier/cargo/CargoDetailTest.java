@@ -26,7 +26,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 7: a cargo source's detail, calling the shipper and sharing the source. */
+/** A cargo source's detail, calling the shipper and sharing the source. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoDetailTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** Job 8: following shippers and routes, listing their cargo, unfollowing; the membership check on the way. */
+/** Following shippers and routes, listing their cargo, unfollowing; the membership check on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 

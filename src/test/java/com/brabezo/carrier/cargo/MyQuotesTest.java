@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import stubserver.StubServer;
 import stubserver.Store;
 
-/** Job 10: the quotes tab (bidding, dealt, not dealt), a quote's detail, cancelling, deleting and confirming a deal. */
+/** The quotes tab (bidding, dealt, not dealt), a quote's detail, cancelling, deleting and confirming a deal. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuotesTest {
 

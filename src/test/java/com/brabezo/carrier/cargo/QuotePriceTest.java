@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** Job 9: quoting on a cargo source with the carrier's own driver, tractor and trailer, or without a vehicle. */
+/** Quoting on a cargo source with the carrier's own driver, tractor and trailer, or without a vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotePriceTest {
 

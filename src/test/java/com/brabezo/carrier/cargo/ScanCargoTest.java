@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 
 import android.graphics.Bitmap;
 
-/** Job 16: scan a cargo QR code (picked from the gallery; the camera is a device) to open its source. */
+/** Scan a cargo QR code (picked from the gallery; the camera is a device) to open its source. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCargoTest {
 

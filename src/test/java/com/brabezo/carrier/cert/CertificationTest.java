@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25, certification: the role choice (opened by 我的 → 我的认证 while no role is chosen), the certification
+ * Certification: the role choice (opened by 我的 → 我的认证 while no role is chosen), the certification
  * overview, the personal and company forms with their photos uploaded one by one (the OCR stand-in recognises
  * nothing, so the fields are typed), and the platform's review as the overview shows it.
  */

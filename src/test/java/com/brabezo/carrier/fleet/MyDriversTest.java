@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.Store;
 
 /**
- * Job 24: my drivers — a company carrier links a certified driver by phone and ID number and sees him listed; a
+ * My drivers — a company carrier links a certified driver by phone and ID number and sees him listed; a
  * passed personal carrier adds a driving licence through 申请变更.
  */
 @RunWith(RobolectricTestRunner.class)

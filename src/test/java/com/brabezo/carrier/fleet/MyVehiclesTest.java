@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 23: my vehicles — add one through the form, see it in the list, open its detail, delete it. */
+/** My vehicles — add one through the form, see it in the list, open its detail, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesTest {
 

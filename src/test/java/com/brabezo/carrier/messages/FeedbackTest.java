@@ -28,7 +28,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** Job 22: send feedback with a photo from the mine page; it is listed as unanswered, then answered with a reply. */
+    /** Send feedback with a photo from the mine page; it is listed as unanswered, then answered with a reply. */
     @Test
     public void sendFeedbackWithPhotoAndReadTheReply() throws Exception {
         Store.Account a = Messages.signedIn();

@@ -30,7 +30,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
-    /** Job 21: the mine page's message entry lists the carrier's messages by type; a row is deleted by swiping. */
+    /** The mine page's message entry lists the carrier's messages by type; a row is deleted by swiping. */
     @Test
     public void messagesByTypeAndSwipeToDelete() {
         Store.Account a = Messages.signedIn();

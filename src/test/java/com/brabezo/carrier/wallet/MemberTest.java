@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** Job 20: buying a membership level with the balance; without enough balance it goes to an unpaid recharge. */
+/** Buying a membership level with the balance; without enough balance it goes to an unpaid recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

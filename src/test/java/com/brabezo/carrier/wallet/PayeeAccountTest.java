@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: the payee account (bank type from the list dialog), where the wallet shows it, and changing the card through 修改银行卡. */
+/** The payee account (bank type from the list dialog), where the wallet shows it, and changing the card through 修改银行卡. */
 @RunWith(RobolectricTestRunner.class)
 public class PayeeAccountTest {
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Job 18: the wallet, recharge through the bank page stand-in (unpaid), transaction records and refunds. */
+/** The wallet, recharge through the bank page stand-in (unpaid), transaction records and refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

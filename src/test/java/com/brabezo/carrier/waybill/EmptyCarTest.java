@@ -22,7 +22,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class EmptyCarTest {
 
-    /** Job 15: a member publishes an idle car from the cargo tab: car, loading point, destination, dates, tonnage, price. */
+    /** A member publishes an idle car from the cargo tab: car, loading point, destination, dates, tonnage, price. */
     @Test
     public void publishAnIdleCar() {
         Store.Account a = Waybills.account();

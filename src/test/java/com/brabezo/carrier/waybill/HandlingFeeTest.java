@@ -40,7 +40,7 @@ public class HandlingFeeTest {
         return fee;
     }
 
-    /** Job 14: the fee (loading 5 + unloading 3 per ton, 30 t) is paid from the balance. */
+    /** The fee (loading 5 + unloading 3 per ton, 30 t) is paid from the balance. */
     @Test
     public void payTheHandlingFeeFromTheBalance() {
         Store.Account a = Waybills.account();

@@ -48,7 +48,7 @@ public class StowageTest {
         return stowage;
     }
 
-    /** Job 13: a waybill awaiting stowage gets a driver and a vehicle from its detail. */
+    /** A waybill awaiting stowage gets a driver and a vehicle from its detail. */
     @Test
     public void assignDriverAndVehicle() {
         Store.Account a = Waybills.account();

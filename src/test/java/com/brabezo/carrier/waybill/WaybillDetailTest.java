@@ -59,7 +59,7 @@ public class WaybillDetailTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    /** Job 12: the detail shows status steps, contacts, cargo and deal, takes a receipt photo and opens the contract. */
+    /** The detail shows status steps, contacts, cargo and deal, takes a receipt photo and opens the contract. */
     @Test
     public void detailShowsTheWaybillTakesAReceiptAndOpensTheContract() throws Exception {
         Store.Account a = Waybills.account();

@@ -19,7 +19,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class WaybillListTest {
 
-    /** Job 11: the waybill tab lists the carrier's waybills by tab. */
+    /** The waybill tab lists the carrier's waybills by tab. */
     @Test
     public void tabsListTheWaybillsOfTheirState() {
         Store.Account a = Waybills.account();
@@ -35,7 +35,7 @@ public class WaybillListTest {
         assertTrue(TestSupport.texts(main).contains("上传回单"));
     }
 
-    /** Job 11: a receipt photo goes up from the 待回单 tab, tagged with the phone's position. */
+    /** A receipt photo goes up from the 待回单 tab, tagged with the phone's position. */
     @Test
     public void uploadAReceiptFromTheList() throws Exception {
         Store.Account a = Waybills.account();
