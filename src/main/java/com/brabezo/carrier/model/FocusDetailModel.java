@@ -84,20 +84,20 @@ public class FocusDetailModel extends BaseModle {
                     unitName = sourceGoodsDTO.getReferencePriceUnitName();
                 }
                 String price;
-                int Fint;
+                int amountSize;
                 // The price is shown only when referencePriceShowAble is exactly "1". Otherwise it
                 // is masked as "***" in a smaller size (30 instead of 52).
                 if (TextUtils.isEmpty(sourceGoodsDTO.getReferencePriceShowAble()) || !sourceGoodsDTO.getReferencePriceShowAble().equals("1")) {
                     price = "***";
-                    Fint = 30;
+                    amountSize = 30;
                 } else {
-                    Fint = 52;
+                    amountSize = 52;
                     price = sourceGoodsDTO.getReferencePrice() == null ? "" : sourceGoodsDTO.getReferencePrice();
                 }
                 // The size and colour spans cover only the price characters, not the unit. For
                 // example, price "85" with unit "元/吨" styles just "85".
                 Spannable WordtoSpan = new SpannableString(price + unitName);
-                WordtoSpan.setSpan(new AbsoluteSizeSpan(Fint), 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                WordtoSpan.setSpan(new AbsoluteSizeSpan(amountSize), 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 WordtoSpan.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_C26868)), 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // With no reference price, the text is set without spans, so a masked "***" stays
                 // unstyled too.
