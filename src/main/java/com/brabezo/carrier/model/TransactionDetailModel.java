@@ -39,15 +39,15 @@ public class TransactionDetailModel extends BaseModle {
 
                 TextView tvName = holder.getView(R.id.transaction_detail_item_tvShowProjectCategoryName);
                 TextView tvTime = holder.getView(R.id.transaction_detail_item_tvShowProjectCategoryTime);
-                TextView tvShowCarSum = holder.getView(R.id.transaction_detail_item_tvShowBalance);
-                TextView tvShowCarDricer = holder.getView(R.id.transaction_detail_item_tvShowQuotedPriceFreezeFundsT);
+                TextView tvShowBalance = holder.getView(R.id.transaction_detail_item_tvShowBalance);
+                TextView tvShowFunds = holder.getView(R.id.transaction_detail_item_tvShowQuotedPriceFreezeFundsT);
                 TextView tvFunds =holder.getView(R.id.transaction_detail_item_tvQuotedPriceFreezeFundsTitle);
                 TextView tvWayBillTitle =holder.getView(R.id.transaction_detail_item_tvWaybillNumberTitle);
                 TextView tvShowWayBill = holder.getView(R.id.transaction_detail_item_tvShowWaybillNumber);
                 TextView tvShowRemark = holder.getView(R.id.transaction_detail_item_tvShowRemark);
                 TextView tvPayReslt = holder.getView(R.id.transaction_detail_item_tvShowPayResult);
                 // The amount is shown with a yuan suffix, e.g. a balance of 12.5 shows "12.5元".
-                tvShowCarSum.setText(bean.getBalance()+"元");
+                tvShowBalance.setText(bean.getBalance()+"元");
                 // A null remark shows as an empty string.
                 tvShowRemark.setText(bean.getRemark() == null ? "" : bean.getRemark());
                 // The waybill title and number are shown or hidden together. Only null hides them;
@@ -61,7 +61,7 @@ public class TransactionDetailModel extends BaseModle {
                     tvShowWayBill.setVisibility(View.GONE);
                 }
                 tvFunds.setText("");
-                tvShowCarDricer.setText("");
+                tvShowFunds.setText("");
                 // flowType codes map to labels. Codes not listed, such as 15, 16 or 18 to 24, show
                 // "其它".
                 switch (bean.getFlowType()) {
@@ -70,32 +70,32 @@ public class TransactionDetailModel extends BaseModle {
                     case 1:
                         tvName.setText("充值");
                         tvFunds.setText("充值金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 2:
                         tvName.setText("退款");
                         tvFunds.setText("退款金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 3:
                         tvName.setText("服务费扣除");
                         tvFunds.setText("服务费金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 4:
                         tvName.setText("服务费退回");
                         tvFunds.setText("服务费金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 5:
                         tvName.setText("违约金扣除");
                         tvFunds.setText("违约金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 6:
                         tvName.setText("违约金退回");
                         tvFunds.setText("违约金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 7:
                         tvName.setText("保证金扣除");
@@ -109,7 +109,7 @@ public class TransactionDetailModel extends BaseModle {
                     case 10:
                         tvName.setText("平台充值");
                         tvFunds.setText("充值金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     case 11:
                         tvName.setText("服务费冻结");
@@ -129,7 +129,7 @@ public class TransactionDetailModel extends BaseModle {
                     case 25:
                         tvName.setText("购买会员");
                         tvFunds.setText("购买会员金额：");
-                        tvShowCarDricer.setText(bean.getFlowMoney()+"元");
+                        tvShowFunds.setText(bean.getFlowMoney()+"元");
                         break;
                     default:
                         tvName.setText("其它");
