@@ -26,6 +26,7 @@ import com.brabezo.carrier.bean.response.PayBondResponseVO;
 import com.brabezo.carrier.constant.Constants;
 import com.brabezo.carrier.global.Global;
 import com.brabezo.carrier.http.ApiService;
+import com.brabezo.carrier.http.AppConfig;
 import com.brabezo.carrier.http.BaseObserver;
 import com.brabezo.carrier.http.HttpMethod;
 import com.brabezo.carrier.http.LoadingDialog;
@@ -402,7 +403,7 @@ public class MineFragment extends ViewPagerFragment {
                         // The member end time comes from this first call and is captured for the
                         // text built after the second call. The second call is made only when this
                         // one returns code 10000; any other code shows nothing.
-                        if (result.code == 10000) {
+                        if (result.code == AppConfig.SUC_CODE) {
                             String time = result.result.getMemberEndTime();
                             HttpMethod.getInstance().create(ApiService.class)
                                     .queryMemberInfo()

@@ -1029,7 +1029,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                     // filter needs its label string as well as its bean value, so nulling the
                     // strings is enough to drop the city and area filters even though the older
                     // city and area beans stay set.
-                    if (provinceBean.value.equals("810000") || provinceBean.value.equals("820000") || provinceBean.value.equals("710000") || provinceBean.value.equals("000")) {
+                    if (provinceBean.value.equals("810000") || provinceBean.value.equals("820000") || provinceBean.value.equals("710000") || provinceBean.value.equals(Global.ALL_SELECET_CODE)) {
                         tvPlaceOfDelivery.setText(address);
                         currentSelectedProvinceBeanPlaceOfDelivery = new ProvinceBean();
                         startProvince = currentSelectedProvinceBeanPlaceOfDelivery.label = provinceBean.label;
@@ -1058,7 +1058,7 @@ public class SourceGoodsFragment<T> extends ViewPagerFragment implements
                         currentSelectedAreaBeanPlaceOfDelivery.value = areaBean.value;
                     }
                 } else {
-                    if (provinceBean.value.equals("810000") || provinceBean.value.equals("820000") || provinceBean.value.equals("710000") || provinceBean.value.equals("000")) {
+                    if (provinceBean.value.equals("810000") || provinceBean.value.equals("820000") || provinceBean.value.equals("710000") || provinceBean.value.equals(Global.ALL_SELECET_CODE)) {
                         tvReceivingPlace.setText(address);
                         currentSelectedProvinceBeanReceivingPlace = new ProvinceBean();
                         endProvince = currentSelectedProvinceBeanReceivingPlace.label = provinceBean.label;

@@ -478,8 +478,8 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
                         }
 
                         AreaBean allSelectedAreaBean = new AreaBean();
-                        allSelectedAreaBean.label = "不限";
-                        allSelectedAreaBean.value = "000";
+                        allSelectedAreaBean.label = Global.ALL_SELECET;
+                        allSelectedAreaBean.value = Global.ALL_SELECET_CODE;
                         areaBeans.add(0, allSelectedAreaBean);
                     }
                 }
@@ -514,8 +514,8 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
                             areaBeans.add(areaBean);
                         }
                         AreaBean allSelectedAreaBean = new AreaBean();
-                        allSelectedAreaBean.label = "不限";
-                        allSelectedAreaBean.value = "000";
+                        allSelectedAreaBean.label = Global.ALL_SELECET;
+                        allSelectedAreaBean.value = Global.ALL_SELECET_CODE;
                         areaBeans.add(0, allSelectedAreaBean);
                     }
 
@@ -554,14 +554,14 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
                         }
 
                         AreaBean allSelectedAreaBean = new AreaBean();
-                        allSelectedAreaBean.label = "不限";
-                        allSelectedAreaBean.value = "000";
+                        allSelectedAreaBean.label = Global.ALL_SELECET;
+                        allSelectedAreaBean.value = Global.ALL_SELECET_CODE;
                         areaBeans.add(0, allSelectedAreaBean);
                     }
                 }
                 CityBean allSelectedCityBean = new CityBean();
-                allSelectedCityBean.label = "不限";
-                allSelectedCityBean.value = "000";
+                allSelectedCityBean.label = Global.ALL_SELECET;
+                allSelectedCityBean.value = Global.ALL_SELECET_CODE;
                 ArrayList<AreaBean> AreaBeans = new ArrayList<>();
                 allSelectedCityBean.setChildren(AreaBeans);
                 cityBeans.add(0, allSelectedCityBean);
@@ -569,8 +569,8 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
 
         }
         ProvinceBean allSelectedProvinceBean = new ProvinceBean();
-        allSelectedProvinceBean.label = "不限";
-        allSelectedProvinceBean.value = "000";
+        allSelectedProvinceBean.label = Global.ALL_SELECET;
+        allSelectedProvinceBean.value = Global.ALL_SELECET_CODE;
         ArrayList<CityBean> cityBeans = new ArrayList<>();
         allSelectedProvinceBean.setChildren(cityBeans);
         allProvince.add(0, allSelectedProvinceBean);
@@ -638,14 +638,14 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
                             areaBeans.add(areaBean);
                         }
                         AreaBean allSelectedAreaBean = new AreaBean();
-                        allSelectedAreaBean.label = "不限";
-                        allSelectedAreaBean.value = "000";
+                        allSelectedAreaBean.label = Global.ALL_SELECET;
+                        allSelectedAreaBean.value = Global.ALL_SELECET_CODE;
                         areaBeans.add(0, allSelectedAreaBean);
                     }
                 }
                 CityBean allSelectedCityBean = new CityBean();
-                allSelectedCityBean.label = "不限";
-                allSelectedCityBean.value = "000";
+                allSelectedCityBean.label = Global.ALL_SELECET;
+                allSelectedCityBean.value = Global.ALL_SELECET_CODE;
                 ArrayList<AreaBean> AreaBeans = new ArrayList<>();
                 allSelectedCityBean.setChildren(AreaBeans);
                 cityBeans.add(0, allSelectedCityBean);
@@ -653,8 +653,8 @@ public class MainActivity extends CheckPermissionsActivity implements BottomNavi
 
         }
         ProvinceBean allSelectedProvinceBean = new ProvinceBean();
-        allSelectedProvinceBean.label = "不限";
-        allSelectedProvinceBean.value = "000";
+        allSelectedProvinceBean.label = Global.ALL_SELECET;
+        allSelectedProvinceBean.value = Global.ALL_SELECET_CODE;
         ArrayList<CityBean> cityBeans = new ArrayList<>();
         allSelectedProvinceBean.setChildren(cityBeans);
         allProvince.add(0, allSelectedProvinceBean);

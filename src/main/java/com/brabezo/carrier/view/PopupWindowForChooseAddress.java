@@ -267,7 +267,7 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
                         currentSelectedAreaBean = null;
                         // A city code of "000" has no area step; confirming then returns an area
                         // bean with an empty label.
-                        if (currentSelectedCityCode.equals("000")) {
+                        if (currentSelectedCityCode.equals(Global.ALL_SELECET_CODE)) {
                             return;
                         }
                         jumpToArea();
@@ -306,7 +306,7 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
                 }
                 // These codes, plus "000", end the selection at the province level, so only the
                 // province label is reported.
-                if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals("000")) {
+                if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals(Global.ALL_SELECET_CODE)) {
                     if (callBack != null) {
                         currentSelectedProviceCityArea = currentSelectedProvinceBean.label;
                         callBack.onSureClick(currentSelectedProviceCityArea,currentSelectedProvinceBean,null,null);
@@ -320,7 +320,7 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
                         ToastUtil.showToastMessage(mContext, mContext.getResources().getString(R.string.toastChooseCiteData));
                         return;
                     }
-                    if (currentSelectedCityCode.equals("000")) {
+                    if (currentSelectedCityCode.equals(Global.ALL_SELECET_CODE)) {
                         if (callBack != null) {
                             currentSelectedAreaBean = new AreaBean();
                             currentSelectedAreaBean.label = "";
@@ -353,15 +353,15 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
                         // This placeholder stays selected afterwards, so a later jumpToCity or
                         // jumpToArea returns at once because of the "000" value.
                         currentSelectedProvinceBean = new ProvinceBean();
-                        currentSelectedProvinceBean.label = "不限";
-                        currentSelectedProvinceBean.value = "000";
+                        currentSelectedProvinceBean.label = Global.ALL_SELECET;
+                        currentSelectedProvinceBean.value = Global.ALL_SELECET_CODE;
                         currentSelectedProviceCityArea = "不限";
                         callBack.onSureClick(currentSelectedProviceCityArea,currentSelectedProvinceBean,null,null);
                     }
                     dismiss();
                     return;
                 }
-                if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals("000")) {
+                if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals(Global.ALL_SELECET_CODE)) {
                     if (callBack != null) {
                         currentSelectedProviceCityArea = currentSelectedProvinceBean.label;
                         callBack.onSureClick(currentSelectedProviceCityArea,currentSelectedProvinceBean,null,null);
@@ -375,7 +375,7 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
                         ToastUtil.showToastMessage(mContext, mContext.getResources().getString(R.string.toastChooseCiteData));
                         return;
                     }
-                    if (currentSelectedCityCode.equals("000")) {
+                    if (currentSelectedCityCode.equals(Global.ALL_SELECET_CODE)) {
                         if (callBack != null) {
                             currentSelectedAreaBean = new AreaBean();
                             currentSelectedAreaBean.label = "";
@@ -428,13 +428,13 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
     private void jumpToCity() {
         // Each guard stops the tab switch before itemList is cleared, so the grid keeps showing
         // the current list when no city level exists or no province is chosen.
-        if ("000".equals(currentSelectedProviceCode)){
+        if (Global.ALL_SELECET_CODE.equals(currentSelectedProviceCode)){
             return;
         }
         if ( currentSelectedProvinceBean == null){
             return;
         }
-        if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals("000")) {
+        if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals(Global.ALL_SELECET_CODE)) {
             return;
         } else {
             if (StringUtils.isEmpty(currentSelectedProviceCode)) {
@@ -472,13 +472,13 @@ public class PopupWindowForChooseAddress<T> extends BasePopupWindow implements V
     private void jumpToArea() {
         // As in jumpToCity, these checks run before itemList is cleared so a refused switch leaves
         // the current list visible.
-        if ("000".equals(currentSelectedCityCode)){
+        if (Global.ALL_SELECET_CODE.equals(currentSelectedCityCode)){
             return;
         }
         if ( currentSelectedProvinceBean == null){
             return;
         }
-        if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals("000")) {
+        if (currentSelectedProvinceBean.value.equals("810000") || currentSelectedProvinceBean.value.equals("820000") || currentSelectedProvinceBean.value.equals("710000") || currentSelectedProvinceBean.value.equals(Global.ALL_SELECET_CODE)) {
             return;
         } else {
             if (StringUtils.isEmpty(currentSelectedCityCode)) {

@@ -632,22 +632,22 @@ public class FreeCarActivity<T> extends BaseActivity implements FreeCarAdapter.L
         vo.setFromPlace(fromPlace);
         vo.setToPlace(toPlace);
         // Empty codes and the value "000" are left off the request, so those fields stay unset.
-        if(!TextUtils.isEmpty(fromPlaceProvince)&&!fromPlaceProvince.equals("000")){
+        if(!TextUtils.isEmpty(fromPlaceProvince)&&!fromPlaceProvince.equals(Global.ALL_SELECET_CODE)){
             vo.setFromPlaceProvince(fromPlaceProvince);
         }
-        if(!TextUtils.isEmpty(fromPlaceCounty)&&!fromPlaceCounty.equals("000")){
+        if(!TextUtils.isEmpty(fromPlaceCounty)&&!fromPlaceCounty.equals(Global.ALL_SELECET_CODE)){
             vo.setFromPlaceCounty(fromPlaceCounty);
         }
-        if(!TextUtils.isEmpty(fromPlaceCity)&&!fromPlaceCity.equals("000")){
+        if(!TextUtils.isEmpty(fromPlaceCity)&&!fromPlaceCity.equals(Global.ALL_SELECET_CODE)){
             vo.setFromPlaceCity(fromPlaceCity);
         }
-        if(!TextUtils.isEmpty(toPlaceProvince)&&!toPlaceProvince.equals("000")){
+        if(!TextUtils.isEmpty(toPlaceProvince)&&!toPlaceProvince.equals(Global.ALL_SELECET_CODE)){
             vo.setToPlaceProvince(toPlaceProvince);
         }
-        if(!TextUtils.isEmpty(toPlaceCounty)&&!toPlaceCounty.equals("000")){
+        if(!TextUtils.isEmpty(toPlaceCounty)&&!toPlaceCounty.equals(Global.ALL_SELECET_CODE)){
             vo.setToPlaceCounty(toPlaceCounty);
         }
-        if(!TextUtils.isEmpty(toPlaceCity)&&!toPlaceCity.equals("000")){
+        if(!TextUtils.isEmpty(toPlaceCity)&&!toPlaceCity.equals(Global.ALL_SELECET_CODE)){
             vo.setToPlaceCity(toPlaceCity);
         }
         vo.setId(selectId);
