@@ -203,12 +203,12 @@ public class EmptyCarActivity<T> extends BaseActivity implements EmptyCarAdapter
             fromPlace = jsonObject.getString("FromPlace");
             tvLoadingPoint.setText(jsonObject.getString("FromPlace"));
 
-            fromPlaceProvince = jsonObject.getString("FromPlaceProvince");
-            fromPlaceCounty = jsonObject.getString("FromPlaceCounty");
-            fromPlaceCity = jsonObject.getString("FromPlaceCity");
-            toPlaceProvince = jsonObject.getString("ToPlaceProvince");
-            toPlaceCounty = jsonObject.getString("ToPlaceCounty");
-            toPlaceCity = jsonObject.getString("ToPlaceCity");
+            fromPlaceProvince = jsonObject.optString("FromPlaceProvince");
+            fromPlaceCounty = jsonObject.optString("FromPlaceCounty");
+            fromPlaceCity = jsonObject.optString("FromPlaceCity");
+            toPlaceProvince = jsonObject.optString("ToPlaceProvince");
+            toPlaceCounty = jsonObject.optString("ToPlaceCounty");
+            toPlaceCity = jsonObject.optString("ToPlaceCity");
         } catch (JSONException e) {
             e.printStackTrace();
         }
