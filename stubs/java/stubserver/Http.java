@@ -34,6 +34,7 @@ final class Http {
     static final class Req {
         String method;
         String path;                       // without the leading '/'
+        String target;                     // path and query as received, as an access log shows them
         final Map<String, String> query = new HashMap<>();
         final Map<String, String> vars = new HashMap<>();
         Headers headers;

@@ -83,6 +83,7 @@ public class StubServer {
         String[] segs = rawPath.split("/", -1);
         for (int i = 0; i < segs.length; i++) segs[i] = Http.decode(segs[i]);
         r.path = String.join("/", segs);
+        r.target = ex.getRequestURI().toString();
         r.query.putAll(Http.parseQuery(ex.getRequestURI().getRawQuery()));
         r.headers = ex.getRequestHeaders();
         r.base = url;
@@ -147,7 +148,7 @@ public class StubServer {
     }
 
     private void log(Http.Req r, String outcome) {
-        if (log) System.out.println("[stub-server] " + r.method + " /" + r.path + " -> " + outcome);
+        if (log) System.out.println("[stub-server] " + r.method + " " + r.target + " -> " + outcome);
     }
 
     /**

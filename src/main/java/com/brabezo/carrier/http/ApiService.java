@@ -89,6 +89,8 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -883,8 +885,9 @@ public interface ApiService {
      * @param password
      * @return
      */
+    @FormUrlEncoded
     @POST("login/appCarrierLogin")
-    Observable<BaseInfo<LoginResponseVO>> login(@Query("username") String username, @Query("password") String
+    Observable<BaseInfo<LoginResponseVO>> login(@Field("username") String username, @Field("password") String
                                                            password);
 
     /**

@@ -16,6 +16,7 @@ import com.brabezo.carrier.TestSupport;
 import com.brabezo.carrier.global.Global;
 import com.brabezo.carrier.ui.ForgetPwdActivity;
 import com.brabezo.carrier.ui.LoginActivity;
+import com.brabezo.carrier.utils.MD5Util;
 import com.brabezo.carrier.utils.StorageUtil;
 
 import org.junit.After;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.util.Arrays;
 
 import stubserver.Store;
@@ -86,8 +89,20 @@ public class LoginTest {
 
         type(login, R.id.activity_login_edtPhone, a.phone);
         type(login, R.id.activity_login_edtPwd, PWD);
-        click(login, R.id.activity_login_tvLogin);
-        main(login);
+        // the password stays out of the request line that servers and proxies log
+        PrintStream out = System.out;
+        ByteArrayOutputStream requestLog = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(requestLog, true));
+        server().log = true;
+        try {
+            click(login, R.id.activity_login_tvLogin);
+            main(login);
+        } finally {
+            server().log = false;
+            System.setOut(out);
+        }
+        assertTrue(requestLog.toString().contains("/login/appCarrierLogin"));
+        assertFalse(requestLog.toString().contains(MD5Util.getMD5(PWD)));
         assertEquals(a.token, Global.getInstance().getToken());   // what later requests carry
         assertEquals(a.carrierNo, StorageUtil.getCarrierId(login));
         // saving the fetched area list keeps the stored session for the next start
