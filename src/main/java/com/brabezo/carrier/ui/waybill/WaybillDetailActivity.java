@@ -1211,7 +1211,7 @@ public class WaybillDetailActivity<T> extends BaseActivity implements EmptyCarAd
                 intentUpdate.putExtra("transportPrice",wayBillDetailResponseVO.getDealInfo().getDealUnitPrice());
                 intentUpdate.putExtra("transportTotalPrice",wayBillDetailResponseVO.getDealInfo().getDealTotalPrice());
                 intentUpdate.putExtra("stowageWeight",wayBillDetailResponseVO.getCargoSourceInfo().getStowageWeight());
-                intentUpdate.putExtra("transportType",wayBillDetailResponseVO.getCargoSourceInfo().getStowageWeight());
+                intentUpdate.putExtra("transportType",wayBillDetailResponseVO.getCargoSourceInfo().getTransportTypeName());
                 intentUpdate.putExtra("driverStatus","1");
                 startActivity(intentUpdate);
                 break;
