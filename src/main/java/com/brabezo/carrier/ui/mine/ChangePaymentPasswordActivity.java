@@ -94,6 +94,8 @@ public class ChangePaymentPasswordActivity extends BaseActivity {
                     requestBean.idCard = edtIDCard.getText().toString();
                     requestBean.loginPwd = edtLoginPwd.getText().toString();
                     requestBean.verificationCode = edtIdentifyingCode.getText().toString();
+                    requestBean.password = edtPwd.getText().toString();
+                    requestBean.verificationPassword = edtConfirmPwd.getText().toString();
                     //请求修改支付密码
                     BankCardRequestUtil.getInstance().updatePassword(this, requestBean, getResourcesString(R.string.dataLoading));
                     BankCardRequestUtil.getInstance().setBankCardRequestCallBackListener(new BankCardRequestUtil.BankCardRequestCallBackListener() {
