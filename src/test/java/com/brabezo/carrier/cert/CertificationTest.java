@@ -116,7 +116,7 @@ public class CertificationTest {
     public void roleChoiceNeedsTheNoticeAndTheCompanyFormNeedsBothPhotos() throws Exception {
         AuthenticationChooseRoleActivity role = Robolectric.buildActivity(AuthenticationChooseRoleActivity.class).setup().get();
         click(role, R.id.activity_authentication_choose_role_lyChooseCompany);
-        assertEquals("选择企业注册，请提交申请后联系客服人员。", text(role, R.id.tvCareful));
+        assertEquals("选择企业注册，请提交申请后联系客服人员。", text(role, R.id.activity_authentication_choose_role_tvCareful));
         click(role, R.id.activity_authentication_choose_role_tvNextStepBtn);
         assertEquals("请勾选我知道了", toast());
         assertNull(shadowOf(role).getNextStartedActivity());

@@ -30,7 +30,7 @@ public class AuthenticationChooseRoleActivity_ViewBinding<T extends Authenticati
     // quoted text names the field in that error.
     target.ivChoosePersonal = Utils.findRequiredViewAsType(source, R.id.activity_authentication_choose_role_ivChoosePersonal, "field 'ivChoosePersonal'", ImageView.class);
     target.ivChooseCompany = Utils.findRequiredViewAsType(source, R.id.activity_authentication_choose_role_ivChooseCompany, "field 'ivChooseCompany'", ImageView.class);
-    target.tvCareful = Utils.findRequiredViewAsType(source, R.id.tvCareful, "field 'tvCareful'", TextView.class);
+    target.tvCareful = Utils.findRequiredViewAsType(source, R.id.activity_authentication_choose_role_tvCareful, "field 'tvCareful'", TextView.class);
     target.ivProtocol = Utils.findRequiredViewAsType(source, R.id.activity_authentication_choose_role_ivProtocol, "field 'ivProtocol'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.protocol, "method 'onClick'");
