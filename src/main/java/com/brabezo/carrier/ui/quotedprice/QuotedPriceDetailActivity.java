@@ -90,7 +90,7 @@ public class QuotedPriceDetailActivity<T> extends BaseActivity {
     TextView tvShowSourceStatus;
     @BindView(R.id.tvShowNumberOfCarrierQuotedPrice)
     TextView tvShowNumberOfCarrierQuotedPrice; //几位承运人报价
-    @BindView(R.id.tvDetQuotedPriceBtn)
+    @BindView(R.id.activity_quoted_price_detail_tvDetQuotedPriceBtn)
     TextView tvDetQuotedPriceBtn;  //删除报价
 
     @BindView(R.id.tvShowTransactionSuccessSuccessProbability)
